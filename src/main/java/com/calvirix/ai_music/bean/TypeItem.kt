@@ -1,0 +1,4 @@
+package com.calvirix.ai_music.bean
+
+// 数据类用于表示每个选项
+data class TypeItem(val name: String, var selected: Boolean = false)

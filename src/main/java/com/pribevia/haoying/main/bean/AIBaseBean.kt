@@ -1,0 +1,15 @@
+package com.pribevia.haoying.main.bean
+
+data class AIBaseBean<T>(
+    var data: T?,
+    var code: String = "",
+    var msg: String = "",
+    var timestamp : String = ""
+) {
+    /**
+     * Success only when code equals the string "10000" exactly.
+     */
+    fun isSucess(): Boolean {
+        return "10000" == code
+    }
+}

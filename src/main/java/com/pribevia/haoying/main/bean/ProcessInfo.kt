@@ -1,0 +1,11 @@
+package com.pribevia.haoying.main.bean
+
+import java.io.Serializable
+
+/**
+ * Serializing this fails at runtime unless every ResInfo element is Serializable too.
+ */
+data class ProcessInfo(
+	val resInfo: List<ResInfo>,
+	val target: Int
+):Serializable

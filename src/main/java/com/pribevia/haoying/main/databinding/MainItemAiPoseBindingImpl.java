@@ -1,0 +1,98 @@
+package com.pribevia.haoying.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevia.haoying.main.BR;
+import com.pribevia.haoying.main.R;
+import com.pribevia.haoying.main.bean.SchoolListBean;
+
+public class MainItemAiPoseBindingImpl extends MainItemAiPoseBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static  {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_pic, 1);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  @NonNull
+  private final com.github.florent37.shapeofview.shapes.RoundRectView mboundView0;
+
+  public MainItemAiPoseBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 2 slots: the root plus ivPic.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private MainItemAiPoseBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        );
+    this.mboundView0 = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Any nonzero value counts as a pending binding until executeBindings clears it.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Only BR.item is accepted. Other ids return false, so the caller can tell the variable is not
+    // part of this layout.
+    if (BR.item == variableId) {
+      setItem((com.pribevia.haoying.main.bean.SchoolListBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable SchoolListBean Item) {
+    this.mItem = Item;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
