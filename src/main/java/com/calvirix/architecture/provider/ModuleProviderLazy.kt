@@ -1,6 +1,10 @@
 package com.calvirix.architecture.provider
 
+import kotlin.reflect.KClass
+
 class ModuleProviderLazy<T : ModuleProvider>(private val clazz: Class<T>) : Lazy<T> {
+
+    constructor(clazz: KClass<T>) : this(clazz.java)
 
     private var cached: T? = null
 
@@ -16,3 +20,8 @@ class ModuleProviderLazy<T : ModuleProvider>(private val clazz: Class<T>) : Lazy
         return cached != null
     }
 }
+
+/**
+ * The provider type is taken from the type argument or the delegated property's type.
+ */
+inline fun <reified T : ModuleProvider> ModuleProviderLazy(): ModuleProviderLazy<T> = ModuleProviderLazy(T::class.java)

@@ -135,6 +135,10 @@ object ProviderManager : AppLifeCycles {
         }
     }
 
+    fun <T : ModuleProvider> getProvider(clazz: Class<T>): T? = getByClass(clazz)
+
+    inline fun <reified T : ModuleProvider> getProvider(): T? = getProvider(T::class.java)
+
     /**
      * Valid only after onCreate has stored the Application; otherwise throws
      * IllegalStateException.

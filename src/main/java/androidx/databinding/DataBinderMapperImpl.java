@@ -1,0 +1,9 @@
+package androidx.databinding;
+
+// What the data binding compiler generates into every app: DataBindingUtil instantiates
+// androidx.databinding.DataBinderMapperImpl by name, and databinding-runtime does not ship it.
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.pribevia.haoying.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,5 @@
+package com.calvirix.stats.stats_inter
+
+interface HomeStats {
+    fun vipEnterClick()
+}
