@@ -8,13 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * This module has no data-binding layouts, so every lookup misses; it only lists the mappers it
- * depends on.
+ * This module has no data-binding layouts, so every lookup misses; it only lists the mappers it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

@@ -33,8 +33,7 @@ abstract class BaseActivity<B : ViewDataBinding> : LibActivity<B>() {
         }
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // Resolved through the runtime subclass, which must extend BaseActivity directly with
             // its binding type. Null resources gives 0.
             return resources?.let {

@@ -10,8 +10,7 @@ import com.calvirix.architecture.base.LibFragment
 import com.calvirix.common.tools.ResourceUtils
 
 abstract class BaseFragment<B : ViewDataBinding> : LibFragment<B>() {
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return ResourceUtils.guessLayout(resources, Utils.getApp().packageName, javaClass)
         }
 

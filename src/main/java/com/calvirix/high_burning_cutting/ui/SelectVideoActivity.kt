@@ -209,7 +209,7 @@ class SelectVideoActivity : BaseActivity<HighBurningActSelectVideoBinding>() {
         }
         // Suspends until the picker returns, so the result is handled within this coroutine.
         lifecycleScope.launch {
-            val result = toActivityWaitResult(SelectMediaActivity::class.java, extras = bundle)
+            val result = toActivityWaitResult(SelectMediaActivity::class.java, bundle = bundle)
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data ?: return@launch
                 val paths = data.getStringArrayListExtra("mediaPaths") ?: return@launch

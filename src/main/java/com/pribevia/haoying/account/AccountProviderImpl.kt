@@ -29,7 +29,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun refreshUserInfoAndVipInfo(): Job? {
         // Returns null when nobody is logged in, so callers must handle having no Job.
-        if (CommonKVOwner.isUserLogin) {
+        if (CommonKVOwner.isUserLogin()) {
             return aiLoginApi(
                 showLoading = false,
                 requestResult = {

@@ -46,7 +46,7 @@ object CommonKVOwner: KVOwner {
     fun canDownload(): Boolean {
         // VIPs can always download. Others can only when the config's download value is exactly
         // "1". A missing config gives false.
-        return if (UserKVOwner.isVip) {
+        return if (UserKVOwner.isVip()) {
             true
         } else {
             (appInitConfig?.download.equals("1"))

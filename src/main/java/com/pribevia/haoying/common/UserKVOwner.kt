@@ -17,8 +17,8 @@ object UserKVOwner: KVOwner {
         get() {
             return CommonKVOwner.userLoginId ?: "游客"
         }
-    val isVip: Boolean
-        get() = userInfo?.let {
+    fun isVip(): Boolean =
+        userInfo?.let {
             it.vipLevel > 0
         } ?: false
 }

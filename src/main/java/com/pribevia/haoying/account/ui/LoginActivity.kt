@@ -33,7 +33,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
 
     private val loginViewModel: LoginViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.account_activity_login
+    override fun getLayoutId() = R.layout.account_activity_login
 
     override fun initView() {
         attachBaseVMEvent(loginViewModel)

@@ -182,7 +182,7 @@ class VipActivity : BaseActivity<AccountActivityVipBinding>() {
     override fun onBackPressed() {
         // The retention dialog is offered at most once per screen and never to VIP users. Any
         // later back press closes the screen.
-        if (UserKVOwner.isVip || hasShowDlg) {
+        if (UserKVOwner.isVip() || hasShowDlg) {
             finish()
             return
         }

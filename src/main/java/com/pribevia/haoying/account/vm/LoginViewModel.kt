@@ -123,7 +123,7 @@ class LoginViewModel : BaseViewModel() {
                     // when present.
                     val userInfo = getUserInfo().data
                     userInfo?.let {
-                        UserKVOwner.setUserInfo(it)
+                        UserKVOwner.userInfo = it
                     }
                     success()
                 }
@@ -151,9 +151,9 @@ class LoginViewModel : BaseViewModel() {
                 CommonKVOwner.updateUserLoginInfo(loginInfo)
                 val userInfoResp = getUserInfo().data
                 val userInfo = Objects.requireNonNull(userInfoResp, "登录失败，获取不到数据")
-                UserKVOwner.setUserInfo(userInfo)
+                UserKVOwner.userInfo = userInfo
                 val userCount = getUserCount().data
-                UserKVOwner.setUserCount(userCount)
+                UserKVOwner.userCount = userCount
                 success()
             }
         )

@@ -18,7 +18,7 @@ class StatsUtil {
          * AppProvider is registered, before any method runs.
          */
         private val Chanel =
-            ProviderManager.getProvider(AppProvider::class.java)?.getChannel()
+            ProviderManager.getProvider(AppProvider::class.java)?.channel
                 ?: throw NullPointerException("not found provider impl : ${AppProvider::class.java.simpleName} , please check @Provider")
 
 

@@ -20,7 +20,7 @@ class SettingViewModel : BaseViewModel() {
      */
     val userInfo = MutableLiveData<UserInfo?>(UserKVOwner.userInfo)
 
-    val isVip = MutableLiveData(UserKVOwner.isVip)
+    val isVip = MutableLiveData(UserKVOwner.isVip())
 
     fun setClip(text: String) {
         // With no top activity, nothing is copied and no toast is shown.

@@ -24,8 +24,7 @@ class WebPageActivity : BaseActivity<ActivityWebviewBinding>() {
     private var mUploadMessage: ValueCallback<Array<Uri>>? = null // 该变量用于上传文件
     private val FILECHOOSER_RESULTCODE = 10000 // 选择文件
 
-    override val layoutId: Int
-        get() = com.pribevia.haoying.webview.R.layout.activity_webview
+    override fun getLayoutId() = com.pribevia.haoying.webview.R.layout.activity_webview
 
     override fun initData() {
         val intent = intent

@@ -53,8 +53,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
      */
     private var curModelId = -1
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_ai_pic_create
+    override fun getLayoutId() = R.layout.main_activity_ai_pic_create
 
     private val mPicStyleAdapter by lazy { PicStyleAdapter() }
 
@@ -119,7 +118,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
     override fun initView() {
         // This runs before any binding setup. The early return stops a logged-out user from
         // reaching the form.
-        if (null == CommonKVOwner.getUserLoginInfo()) {
+        if (null == CommonKVOwner.userLoginInfo) {
             accountProvider.toLoginPage()
             finish()
             return
@@ -189,7 +188,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         }
         selectPicNum(mSelPicNum)
 
-        binding.tvPrice.text = "(" + CommonKVOwner.getAiTaskPrice()?.bizhiTaskPrice + "积分/次)"
+        binding.tvPrice.text = "(" + CommonKVOwner.aiTaskPrice?.bizhiTaskPrice + "积分/次)"
 
         binding.layoutCreate.onClick {
             val desc = binding.etDesc.text.toString()
@@ -219,7 +218,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
                 style,
                 desc,
                 info.id,
-                CommonKVOwner.getUserLoginId()!!
+                CommonKVOwner.userLoginId!!
             )
             Stats.create(EditStats::class.java).clickAiCreateNE("AI绘画")
             viewModel.submitTask(task, { showWaitDlg(it) }) { code, _ ->

@@ -45,7 +45,7 @@ class AIMakeRoleActivity : BaseActivity<MainActivityAiRoleCreateBinding>() {
     private var mLocalPic: String? = null;
     private val accountProvider: AccountProvider by ModuleProviderLazy(AccountProvider::class.java)
 
-    override val layoutId: Int = R.layout.main_activity_ai_role_create
+    override fun getLayoutId() = R.layout.main_activity_ai_role_create
 
     private val mRoleTemplateAdapter by lazy { RoleTemplateAdapter() }
     private val mPostTemplateAdapter by lazy { PostTemplateAdapter() }

@@ -69,7 +69,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
         val needRoleStyle = !(curRoleList?.isNullOrEmpty()?:true)
         val curRoleStyle = curStyle?:""
         // This throws if no login id is stored, so the screen assumes a logged-in user.
-        val userId = CommonKVOwner.getUserLoginId()!!
+        val userId = CommonKVOwner.userLoginId!!
         viewModel.submitTask(
             AiNovelSubmit(
                 curModelId,
@@ -186,7 +186,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
             AiNovelBindRoleTipDlg(){
             }.show(supportFragmentManager, "AiNovelBindRoleTipDlg")
         }
-        binding.tvPrice.text ="(${CommonKVOwner.getAiTaskPrice()?.novelTaskPrice}积分/次)"
+        binding.tvPrice.text ="(${CommonKVOwner.aiTaskPrice?.novelTaskPrice}积分/次)"
         binding.llCreate.onClick {
 
           // The watcher already disables the create views for empty text, and this check guards

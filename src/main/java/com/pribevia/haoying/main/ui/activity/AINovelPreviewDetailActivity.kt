@@ -54,7 +54,7 @@ class AINovelPreviewDetailActivity : BaseActivity<MainActivityAiNovelPreviewDeta
         binding.tvSceneContent.movementMethod = ScrollingMovementMethod.getInstance()
 
         binding.tvCreateSame.onClick {
-            if (CommonKVOwner.getUserLoginInfo() == null) {
+            if (CommonKVOwner.userLoginInfo == null) {
                 accountProvider.toLoginPage(null)
                 return@onClick
             }

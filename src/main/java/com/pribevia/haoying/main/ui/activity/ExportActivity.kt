@@ -31,8 +31,7 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
 
     private val accountProvider: AccountProvider by ModuleProviderLazy(AccountProvider::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_export
+    override fun getLayoutId() = R.layout.main_activity_export
 
     override fun initView() {
         attachBaseVMEvent(viewModel)

@@ -15,7 +15,7 @@ import com.calvirix.architecture.provider.ModuleProviderLazy
  * Feedback form screen. Submitting is delegated to FeedbackViewModel.
  */
 class FeedbackActivity : BaseActivity<MainActivityFeedbackBinding>() {
-    override val layoutId = R.layout.main_activity_feedback
+    override fun getLayoutId() = R.layout.main_activity_feedback
 
     private val viewModel: FeedbackViewModel by viewModels()
 

@@ -35,8 +35,8 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
     }
 
     override fun initData() {
-        with(getBinding()) {
-            val userInfo = UserKVOwner.getUserInfo()
+        with(binding) {
+            val userInfo = UserKVOwner.userInfo
             val tvPhoneStr = userInfo?.phone
             tvPhone.text = tvPhoneStr
             if (!tvPhoneStr.isNullOrEmpty()) {
@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
 
         val titleBarInfo = TitleBarInfo("设置")
 
-        getBinding().run {
+        binding.run {
             model = viewModel
 
             // The saved value is applied before the listener is attached, so restoring it does not
@@ -126,7 +126,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
             setRightClick("确认") {
                 val content = this.content
                 if (!TextUtils.isEmpty(content)) {
-                    val userInfo = UserKVOwner.getUserInfo()
+                    val userInfo = UserKVOwner.userInfo
                     // Without stored user info, confirming does nothing and shows no message.
                     if (userInfo != null) {
                         val instance = BusinessLicenseDialog.getInstance(

@@ -12,7 +12,7 @@ import com.calvirix.architecture.extens.onClick
 import com.calvirix.architecture.provider.ModuleProviderLazy
 
 class UploadLogActivity: BaseActivity<MainActivityUploadLogBinding>() {
-    override val layoutId = R.layout.main_activity_upload_log
+    override fun getLayoutId() = R.layout.main_activity_upload_log
     private val viewModel by viewModels<UploadLogViewModel>()
     private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
 

@@ -15,7 +15,7 @@ import com.calvirix.architecture.tools.ActivityStack
 
 class UserInfoActivity : BaseActivity<MainActivityUserBinding>() {
     private val viewModel by viewModels<UserInfoViewModel>()
-    override val layoutId: Int = R.layout.main_activity_user
+    override fun getLayoutId() = R.layout.main_activity_user
 
     internal val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
     override fun initView() {

@@ -21,8 +21,7 @@ class AIWaitDlg(
     private val picViewModel by viewModels<AIPicModel>()
     private val novelViewModel by viewModels<AINovelModel>()
 
-    override val layoutId: Int
-        get() = R.layout.main_dlg_ai_wait
+    override fun getLayoutId() = R.layout.main_dlg_ai_wait
 
     override fun resize(size: IntArray) {
         size[0] = -1

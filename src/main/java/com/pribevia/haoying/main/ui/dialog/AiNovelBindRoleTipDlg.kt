@@ -11,8 +11,7 @@ class AiNovelBindRoleTipDlg(
     val dismissCallback: () -> Unit,
     ) : BaseDialogFragment<MainDlgAiNovelBindRoleTipBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.main_dlg_ai_novel_bind_role_tip
+    override fun getLayoutId() = R.layout.main_dlg_ai_novel_bind_role_tip
 
     override fun resize(size: IntArray) {
         // Width is 80% of the app screen width, e.g. 1080 px gives 864.

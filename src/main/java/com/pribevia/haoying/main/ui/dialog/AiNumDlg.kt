@@ -13,8 +13,7 @@ class AiNumDlg(
     val confirmLabel: String = "确认",
     val confirmCallback: () -> Unit) : BaseDialogFragment<MainDlgSsVipMsgBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.main_dlg_ss_vip_msg
+    override fun getLayoutId() = R.layout.main_dlg_ss_vip_msg
 
     override fun resize(size: IntArray) {
         // Width is 80% of the app screen width, e.g. 1080 px gives 864.

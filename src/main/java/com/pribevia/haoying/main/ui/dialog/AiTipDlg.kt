@@ -23,7 +23,7 @@ class AiTipDlg(
     val dismissCallback: () -> Unit
 ) : BaseDialogFragment<MainDlgSsAiTipBinding>() {
 
-    override val layoutId: Int = R.layout.main_dlg_ss_ai_tip
+    override fun getLayoutId() = R.layout.main_dlg_ss_ai_tip
 
     override fun resize(size: IntArray) {
         // 80% of the app screen width, e.g. 1080 px gives 864 px; height follows content.

@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBinding>() {
 
-    override val layoutId: Int =
+    override fun getLayoutId(): Int =
         R.layout.main_dialog_business_license
 
     override fun initData() {

@@ -11,7 +11,7 @@ import com.calvirix.architecture.extens.onClick
  */
 class CDKeyDialog : BaseDialogFragment<MainDialogCdkeyBinding>() {
 
-    override val layoutId: Int = R.layout.main_dialog_cdkey
+    override fun getLayoutId() = R.layout.main_dialog_cdkey
     val viewModel = CDKeyViewModel()
     /**
      * Must be set through setListener before a successful exchange, or reading it throws.

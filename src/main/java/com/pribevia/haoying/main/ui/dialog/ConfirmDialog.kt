@@ -14,7 +14,7 @@ import com.calvirix.architecture.extens.onClick
 class ConfirmDialog : BaseDialogFragment<MainDialogConfirmBinding>() {
 
 
-    override val layoutId: Int =
+    override fun getLayoutId(): Int =
         R.layout.main_dialog_confirm
     private lateinit var title: String
     private lateinit var content: String

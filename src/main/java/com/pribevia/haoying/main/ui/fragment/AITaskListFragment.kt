@@ -33,8 +33,7 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
         Log.i("CaseListFragment","onDestroyView")
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId() = R.layout.main_fragment_ai_task_list
 
     override fun initData() {
         // viewModel.tag is set before any attach, and tag must be assigned before this runs.
@@ -52,7 +51,7 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
         initAdapter()
         // The attachment follows viewLifecycleOwner, which is new for each created view, so a
         // rebuilt view attaches the same owner again.
-        if (isDataInitiated()) {
+        if (isDataInitiated) {
             if (tag == 1){
                 pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.picDataOwner)
             }else if (tag == 2){

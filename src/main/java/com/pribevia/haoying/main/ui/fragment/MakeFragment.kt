@@ -32,8 +32,7 @@ class MakeFragment : BaseFragment<MainFragmentMakeBinding>() {
     private val tabs = CopyOnWriteArrayList<Pair<String?, Fragment>>()
 
 
-    override val layoutId: Int
-        get() = R.layout.main_fragment_make
+    override fun getLayoutId() = R.layout.main_fragment_make
 
 
     override fun initData() {

@@ -12,8 +12,7 @@ import com.pribevia.haoying.main.vm.HomeSpreadViewModel
 import com.calvirix.common.ui.BaseFragment
 
 class SpreadFragment : BaseFragment<MainFragmentSpreadBinding>() {
-    override val layoutId: Int
-        get() = R.layout.main_fragment_spread
+    override fun getLayoutId() = R.layout.main_fragment_spread
     /**
      * viewModels creates the model on first access and keeps it for this fragment's lifetime,
      * across configuration changes.

@@ -20,8 +20,7 @@ import q.rorbin.verticaltablayout.widget.TabView
 class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
 
     private val tagsModel: AIPicTagsModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.main_dlg_ai_pic_magic_tags
+    override fun getLayoutId() = R.layout.main_dlg_ai_pic_magic_tags
     override fun resize(size: IntArray) {
         size[0] = -1
         // Takes 75% of the app screen height, e.g. 2000 px gives 1500, anchored to the bottom.
