@@ -50,6 +50,6 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment() {
     }
 
     fun attachBaseVMEvent(vm: LibViewModel) {
-        vm.observeBaseEvent(this, ::setLoadingDialog) { activity?.finish() }
+        vm.observeBaseEvent(viewLifecycleOwner, ::setLoadingDialog) { activity?.finish() }
     }
 }

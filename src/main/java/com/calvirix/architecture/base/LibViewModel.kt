@@ -1,5 +1,6 @@
 package com.calvirix.architecture.base
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -13,7 +14,7 @@ open class LibViewModel : ViewModel() {
 }
 
 internal fun LibViewModel.observeBaseEvent(
-    owner: androidx.lifecycle.LifecycleOwner,
+    owner: LifecycleOwner,
     setLoadingDialog: (Boolean, String) -> Unit,
     closePage: () -> Unit
 ) {
