@@ -27,7 +27,9 @@ unpack() { # unpack one AAR; its classes go to $2
   n=$((n+1)); local dir="$T/aar/$n-$(basename "$1" .aar)"
   unzip -qo "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" -x 'META-INF/*'; fi
+    if [ -f "$jar" ]; then   # META-INF/*.kotlin_module lets kotlinc find the top-level functions
+      unzip -qo "$jar" -d "$2" -x 'META-INF/*'; unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
+    fi
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     aapt2 compile --dir "$dir/res" -o "$dir/res.flat.zip"
