@@ -24,7 +24,7 @@ data class VipInfo(
                     if (num == 0) null else {
                         // A flag of 0 means null. Otherwise the AuthorityDesc data follows inline
                         // and must be read in full before the next field.
-                        AuthorityDesc.createFromParcel(parcel)
+                        AuthorityDesc.CREATOR.createFromParcel(parcel)
                     }
                 },
                 parcel.readInt().let { num ->
