@@ -141,6 +141,8 @@ public final class R {
     public static final class id {
         public static final int tvAiNovel = 2131365632;
         public static final int tvAiPic = 2131365633;
+        public static final int tvLimit = 2131365634;
+        public static final int ivLogo = 2131365635;
         public static final int tvDescNum = 2131362544;
         public static final int btn_vip_state = 2131361926;
         public static final int btnClose = 2131361907;
