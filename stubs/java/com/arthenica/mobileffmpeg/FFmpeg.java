@@ -21,7 +21,7 @@ public class FFmpeg {
         return execute(command.split(Pattern.quote(delimiter)));
     }
 
-    public static synchronized int execute(String[] arguments) {
+    public static int execute(String[] arguments) {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-loglevel", "level+info"));
         cmd.addAll(Arrays.asList(arguments));
         StringBuilder output = new StringBuilder();
