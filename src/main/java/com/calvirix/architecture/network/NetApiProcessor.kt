@@ -1,5 +1,6 @@
 package com.calvirix.architecture.network
 
+import com.calvirix.architecture.provider.Logger
 import com.squareup.kotlinpoet.ClassName
 import com.squareup.kotlinpoet.CodeBlock
 import com.squareup.kotlinpoet.FileSpec

@@ -31,8 +31,8 @@ class AccountProviderImpl : AccountProvider {
         // Returns null when nobody is logged in, so callers must handle having no Job.
         if (CommonKVOwner.isUserLogin()) {
             return aiLoginApi(
-                showLoading = false,
-                requestResult = {
+                showToast = false,
+                block = {
                     val userInfo = getUserInfo().data
                     UserKVOwner.userInfo = userInfo
                     UserKVOwner.userCount = getUserCount().data
@@ -62,11 +62,10 @@ class AccountProviderImpl : AccountProvider {
     override fun logout(success: () -> Unit) {
 
         LiveEventBus.get("KEY_MY_MAKE_PAGE").post(true)
-        // Local login state and tokens are cleared only in requestSuccess; if the request fails,
+        // Local login state and tokens are cleared only after logout() succeeds; if it fails,
         // the user stays logged in locally. The event above is posted whatever the outcome.
-        aiLoginApi(showLoading = false, requestResult = {
+        aiLoginApi(showToast = false, block = {
             logout()
-        }, requestSuccess = {
             CommonKVOwner.updateUserLoginInfo(null)
             CommonKVOwner.userLoginToken = null
             CommonKVOwner.saToken = null
@@ -76,9 +75,8 @@ class AccountProviderImpl : AccountProvider {
 
     override fun delAccount(success: () -> Unit) {
         // Like logout, local state is wiped only after the server call succeeds.
-        aiLoginApi(showLoading = false, requestResult = {
+        aiLoginApi(showToast = false, block = {
             unregister()
-        }, requestSuccess = {
             CommonKVOwner.updateUserLoginInfo(null)
             CommonKVOwner.userLoginToken = null
             CommonKVOwner.saToken = null
@@ -124,7 +122,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun updateUserName(name: String, success: () -> Unit) {
         aiLoginApi(
-            requestResult = {
+            block = {
                 val code = updateUserInfo(name).code
                 if ("0" == code) {
                     success()
@@ -140,7 +138,7 @@ class AccountProviderImpl : AccountProvider {
         // A null data field makes Objects.requireNonNull throw a NullPointerException with this
         // message, so success is never called without a login response or user info. Both tokens
         // are stored before getUserInfo is requested.
-        aiLoginApi(requestFail = { fail(it.message ?: "") }, requestResult = {
+        aiLoginApi(onError = { fail(message ?: "") }, block = {
             val resp = Objects.requireNonNull(
                 thirdLogin(
                     JsonBody().apply {

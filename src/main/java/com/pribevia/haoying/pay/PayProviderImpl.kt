@@ -27,7 +27,7 @@ class PayProviderImpl : PayProvider {
         callback: (PayResult) -> Unit
     ) {
         // Request errors are reported as a failure, with an empty message when the error has none.
-        payApi(onError = { callback.invoke(PayResult.onFail(it.message ?: "")) }) {
+        payApi(onError = { callback.invoke(PayResult.onFail(message ?: "")) }) {
             val bodyJson = JsonBody().apply {
                 putParam("productId", productId)
                 putParam("orderType", 0)
@@ -59,7 +59,7 @@ class PayProviderImpl : PayProvider {
         callback: (PayResult) -> Unit
     ) {
         payApi(onError = {
-            callback.invoke(PayResult.onFail(it.message ?: ""))
+            callback.invoke(PayResult.onFail(message ?: ""))
         }) {
             val bodyJson = JsonBody().apply {
                 putParam("productId", productId)

@@ -102,7 +102,7 @@ class WechatLoginTool : IThirdLoginTool<Unit> {
         }
 
         accountApi(onError = {
-            onFail?.invoke(-1, "微信登录失败：${this.message}")
+            onFail?.invoke(-1, "微信登录失败：${it.message}")
         }) {
 
             val tokenBean = getWxAccessToken(code, WX_secret, WX_AppID, "authorization_code")

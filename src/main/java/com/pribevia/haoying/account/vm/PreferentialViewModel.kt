@@ -94,7 +94,7 @@ class PreferentialViewModel : BaseViewModel() {
      */
     private fun refreshVip(call: () -> Unit) {
         loadingEvent.value = event(true)
-        aiLoginApi(failNotify = {
+        aiLoginApi(onError = {
             loadingEvent.value = event(false)
         }){
             // The level is captured before reloading, so the stats label can show the change.

@@ -67,8 +67,8 @@ class AICreateRoleModel: BaseViewModel() {
         fail: (String) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(onCatch = {
-            if (this is HttpException) {
+        aIApi(onError = {
+            if (it is HttpException) with(it) {
                 val message = baseBean.message
                 // Only the -10004 and -10005 codes with a non-null message reach fail; any other
                 // error or exception is not reported through fail.
@@ -101,8 +101,8 @@ class AICreateRoleModel: BaseViewModel() {
         sucess:(String)->Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(onCatch = {
-            if (this is HttpException) {
+        aIApi(onError = {
+            if (it is HttpException) with(it) {
                 val message = baseBean.message
                 if ((baseBean.code == "-10004" || baseBean.code == "-10005") && message != null) {
                     fail(message)

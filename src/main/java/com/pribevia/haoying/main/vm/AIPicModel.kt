@@ -35,14 +35,14 @@ class AIPicModel : BaseViewModel(){
 
     val templateDataOwner: PagingOwner<AiTaskDetail> by pagerDataOwner { index, size ->
         val list=ArrayList<AiTaskDetail>()
-        suspendAIApi { service->
+        suspendAIApi {
                 val jsonBody= JsonBody().apply {
                     putParam("scene", "1")
                     putParam("pageNum", index)
                     putParam("pageSize", size)
                 }
             // Null data yields an empty page.
-            service.getAiPicTemplateList(jsonBody).data?.forEach {
+            getAiPicTemplateList(jsonBody).data?.forEach {
                     list.add(it)
                 }
         }
@@ -56,7 +56,7 @@ class AIPicModel : BaseViewModel(){
     private var tag=0
     fun getAllConfig(model_template: (ArrayList<AiModelDetail>) -> Unit, style_template: (ArrayList<AiStyleDetail>) -> Unit) {
         loadingEvent.value = true.event()
-        aIApi({
+        aIApi(onFinally = {
             loadingEvent.value = false.event()
         }) {
             // The same body is sent to both requests: one page of up to 200 entries each.
@@ -87,7 +87,7 @@ class AIPicModel : BaseViewModel(){
 
     fun getRandom(success: (String) -> Unit) {
         loadingEvent.value = true.event()
-        aIApi({
+        aIApi(onFinally = {
             loadingEvent.value = false.event()
         }) {
            getAiPicRandom().let { r ->
@@ -103,7 +103,7 @@ class AIPicModel : BaseViewModel(){
 
     fun getAIWrite(userTxt: String, success: (String) -> Unit) {
         loadingEvent.value = true.event()
-        aIApi({
+        aIApi(onFinally = {
             loadingEvent.value = false.event()
         }) {
             val jsonBody = JsonBody().apply {
@@ -127,9 +127,9 @@ class AIPicModel : BaseViewModel(){
     fun submitTask(task: NewAiSubmitTask, success: (Int) -> Unit, fail: (String, String) -> Unit) {
         loadingEvent.value = true.event()
 
-        aIApi({
+        aIApi(onError = {
 
-            (this as? HttpException)?.let {
+            (it as? HttpException)?.let {
                 // A null message returns from this lambda early, so fail is not invoked.
                 val msg = it.baseBean.message ?: return@aIApi
                 // Only these two codes reach fail, and only when the message is non-null; any
@@ -140,7 +140,7 @@ class AIPicModel : BaseViewModel(){
             }
 
 
-        }, {
+        }, onFinally = {
             loadingEvent.value = false.event()
         }) {
             // A default Gson instance leaves null fields of the task out of the JSON.
@@ -163,7 +163,7 @@ class AIPicModel : BaseViewModel(){
 
     fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail) -> Unit) {
         // Unlike the other requests, this one leaves loadingEvent untouched.
-        aIApi( {},{
+        aIApi(call = {
 
             val jsonBody = JsonBody().apply {
                 putParam("id", taskId)

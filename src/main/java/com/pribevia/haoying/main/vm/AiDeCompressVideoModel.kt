@@ -69,9 +69,9 @@ class AiDeCompressVideoModel : BaseViewModel(){
      */
     fun submit(text: String, material: DeCompressVideoMaterial, scale: DeCompressVideoSetting, activity: AppCompatActivity, fail: (String, String) -> Unit) {
         loadingEvent.value = true.event()
-        aIApi(error = {
+        aIApi(onError = {
             fail("失败提示", "${it.message}")
-        }, complete = {
+        }, onFinally = {
             loadingEvent.value = false.event()
         }) {
             submitRequest(text, material, scale, this@AiDeCompressVideoModel, activity)
@@ -79,7 +79,7 @@ class AiDeCompressVideoModel : BaseViewModel(){
     }
 
     fun reportAiDeCompressVideoCreateStatus(taskId:Long,success:Boolean,logInfo: String) {
-        aIApi(complete = reportStatusCallback) {
+        aIApi(onFinally = reportStatusCallback) {
             reportStatusRequest(taskId, success, logInfo)
         }
     }

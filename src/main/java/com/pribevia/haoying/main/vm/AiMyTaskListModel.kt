@@ -47,7 +47,7 @@ class AiMyTaskListModel:BaseViewModel() {
             map.putParam("userId",CommonKVOwner.userLoginId)
             map.putParam("pageNum",page)
             map.putParam("pageSize",size)
-            val result = it.getTaskList(map)
+            val result = getTaskList(map)
             result.data?.forEach { item->
                 newList.add(item)
                 // Any task whose status is not 2 marks the list as having a pending picture task;
@@ -73,7 +73,7 @@ class AiMyTaskListModel:BaseViewModel() {
         val newList = ArrayList<AiTaskDetail>()
         //联网进行数据请求
         suspendAIApi {
-            val result = it.getAiNovelTaskList(CommonKVOwner.userLoginId,page, size)
+            val result = getAiNovelTaskList(CommonKVOwner.userLoginId,page, size)
             result.data?.list?.forEach { item->
                 newList.add(item)
             }
@@ -101,7 +101,7 @@ class AiMyTaskListModel:BaseViewModel() {
     /**删除任务*/
     fun removeTask(taskId:String, sucess:()->Unit) {
         aIApi {
-            val request = it.removeTask(taskId)
+            val request = removeTask(taskId)
             // On failure nothing happens and the callback is never invoked.
             if(request.isSucess){
                 sucess()

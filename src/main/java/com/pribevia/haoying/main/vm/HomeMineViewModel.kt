@@ -49,7 +49,7 @@ class HomeMineViewModel : BaseViewModel() {
 
     fun getMsgCount(call: (String) -> Unit) {
         mainApi {
-            val bean = it.getMsgCount()
+            val bean = getMsgCount()
             // The callback fires only when code is "0". Missing data or an empty list reports "0",
             // otherwise the first entry's count.
             if (bean.code == "0") {
@@ -68,7 +68,7 @@ class HomeMineViewModel : BaseViewModel() {
 
     fun getQQGroupInfo() {
         aIApi {
-            val bean = it.getQQGroup()
+            val bean = getQQGroup()
             // On failure the previous key is kept.
             if (bean.isSucess) {
                 qqGroupKey.value = bean.data?.androidKey

@@ -15,7 +15,7 @@ class LiveRoomViewModel : BaseViewModel() {
         // Items are copied into a local list, so when the response has no data or no list, this
         // page comes back empty.
         suspendMainApi {
-            it.getLiveRoom(index, size).data?.list?.forEach { item ->
+            getLiveRoom(index, size).data?.list?.forEach { item ->
                 list.add(item)
             }
         }

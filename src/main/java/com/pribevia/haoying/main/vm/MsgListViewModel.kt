@@ -15,7 +15,7 @@ class MsgListViewModel : BaseViewModel() {
         suspendMainApi {
             // The first argument is fixed at 1 for every page; only index and size come from the
             // pager.
-            it.getMsgList(1, index, size).data?.list?.forEach { item ->
+            getMsgList(1, index, size).data?.list?.forEach { item ->
                 list.add(item)
             }
         }
@@ -32,7 +32,7 @@ class MsgListViewModel : BaseViewModel() {
      */
     fun setMsgRead(id: String) {
         mainApi {
-            if (it.setMsgRed(id, "1").code == "10000") {
+            if (setMsgRed(id, "1").code == "10000") {
 
             }
         }

@@ -1,0 +1,6 @@
+package com.pribevia.haoying.common.bean
+
+/**
+ * The data of an answer that carries none.
+ */
+class EmptyBean
