@@ -102,7 +102,7 @@ class AIRequestHandler : RequestHandler {
     private fun addCommonHeader(builder: Request.Builder) {
         val vName = appProvider.appVersionCode.toString()
         val version = appProvider.appVersionName
-        val channel = appProvider.channel
+        val channel = appProvider.channel ?: ""
         // A missing login token is sent as an empty User-Token header.
         val userAgent = CommonKVOwner.userLoginToken
         builder.addHeader("User-Token", userAgent ?: "")
