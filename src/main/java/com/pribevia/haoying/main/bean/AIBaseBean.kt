@@ -9,7 +9,6 @@ data class AIBaseBean<T>(
     /**
      * Success only when code equals the string "10000" exactly.
      */
-    fun isSucess(): Boolean {
-        return "10000" == code
-    }
+    val isSucess: Boolean
+        get() = "10000" == code
 }

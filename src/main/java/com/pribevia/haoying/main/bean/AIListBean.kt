@@ -11,7 +11,6 @@ data class AIListBean<T>(
     /**
      * Same rule as AIBaseBean: only code "10000" counts as success.
      */
-    fun isSucess(): Boolean {
-        return "10000" == code
-    }
+    val isSucess: Boolean
+        get() = "10000" == code
 }

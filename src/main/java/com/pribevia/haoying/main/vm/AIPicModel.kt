@@ -50,7 +50,7 @@ class AIPicModel : BaseViewModel(){
     }
 
     val templateResultPageData: LiveData<PagingData<AiTaskDetail>> =
-        templateDataOwner.getLiveData()
+        templateDataOwner.liveData
 
 
     private var tag=0

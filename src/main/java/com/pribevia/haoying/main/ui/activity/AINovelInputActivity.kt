@@ -51,7 +51,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
     private fun showBindRoleDlg(){
         AINovelBindRoleDlg(
             curRoleList,
-            onCreate = {
+            confirmCallback = {
                 curRoleList = it
                 createNovel()
             }
@@ -79,7 +79,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
                 curRoleStyle,
                 userId,
                 "684",
-                "512"),onSuccess = {
+                "512"),success = {
                 showWaitDlg(it)
             },
             {}
@@ -90,7 +90,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
             taskId = taskId,
             false,
             {},
-            onClose = {
+            myWorkCallback = {
                 toActivity(AIMyTaskListActivity::class.java, Bundle().apply {
                     putInt("selectedTypeIndex", 1)
                 })
@@ -103,7 +103,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
 
     private fun createScene(){
         val text = binding.etDesc.text.toString()
-        viewModel.createScene(AiNovelSceneSubmit(text, curRoleList?.toList()), onSuccess = {
+        viewModel.createScene(AiNovelSceneSubmit(text, curRoleList?.toList()), success = {
             toActivity(AINovelSceneActivity::class.java, Bundle().apply {
                 putParcelableArrayList("sceneList", it)
                 putParcelableArrayList("roleList", curRoleList)

@@ -92,7 +92,7 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail)->Unit) : Bas
                     item?.also {
                         // A VIP-only template picked by a non-VIP user opens the VIP page instead,
                         // and confirmCallback is not invoked.
-                        if (it.isNeedVip && !UserKVOwner.isVip()) {
+                        if (it.isNeedVip() && !UserKVOwner.isVip()) {
                             ToastUtils.showShort("当前模板需要VIP")
                             // Looks up the cached AccountProvider or creates it once under the
                             // ProviderManager lock, so concurrent taps cannot build two instances;

@@ -91,7 +91,7 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
                 it.type?.also { tag ->
                     val tagTypeFragment = AIMagicTagTypeFragment()
                     tagTypeFragment.selectMagicTagListener = onSelectMagicTag
-                    tagTypeFragment.tag = it.id
+                    tagTypeFragment.setTag(it.id)
                     tabs.add(tag to tagTypeFragment)
                 }
             }
