@@ -36,7 +36,7 @@ class AINovelModel : BaseViewModel() {
     )
 
     fun getAllConfig(
-        model_template: (ArrayList<AiModelDetail>) -> Unit
+        model_template: (ArrayList<AiModelDetail>?) -> Unit
     ) {
         loadingEvent.value = event(true)
 
@@ -58,7 +58,7 @@ class AINovelModel : BaseViewModel() {
 
     fun createScene(
         task: AiNovelSceneSubmit,
-        success: (ArrayList<AiNovelSceneItem>) -> Unit,
+        success: (ArrayList<AiNovelSceneItem>?) -> Unit,
         fail: (String) -> Unit,
     ) {
         loadingEvent.value = event(true)
@@ -122,7 +122,7 @@ class AINovelModel : BaseViewModel() {
     /**
      * Unlike the calls above, this never toggles loadingEvent.
      */
-    fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail) -> Unit) {
+    fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail?) -> Unit) {
 
         aIApi(
             onFinally = {
@@ -136,7 +136,7 @@ class AINovelModel : BaseViewModel() {
         }
     }
 
-    fun resetAiNovelScenePic(taskId: Int, sucess: (AiTaskResult) -> Unit) {
+    fun resetAiNovelScenePic(taskId: Int, sucess: (AiTaskResult?) -> Unit) {
 
         aIApi(
             onFinally = {

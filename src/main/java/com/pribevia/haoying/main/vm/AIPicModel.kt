@@ -54,7 +54,7 @@ class AIPicModel : BaseViewModel(){
 
 
     private var tag=0
-    fun getAllConfig(model_template: (ArrayList<AiModelDetail>) -> Unit, style_template: (ArrayList<AiStyleDetail>) -> Unit) {
+    fun getAllConfig(model_template: (ArrayList<AiModelDetail>?) -> Unit, style_template: (ArrayList<AiStyleDetail>?) -> Unit) {
         loadingEvent.value = true.event()
         aIApi(onFinally = {
             loadingEvent.value = false.event()
@@ -161,7 +161,7 @@ class AIPicModel : BaseViewModel(){
         }
     }
 
-    fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail) -> Unit) {
+    fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail?) -> Unit) {
         // Unlike the other requests, this one leaves loadingEvent untouched.
         aIApi(call = {
 
