@@ -58,6 +58,8 @@ public final class StubServer {
         int id, type, parent, width, height, modelId;
         String userId, text, style;
         long created;
+        JsonArray roles = new JsonArray();
+        boolean roleLock;
         List<Task> scenes = List.of();
     }
 
@@ -246,7 +248,8 @@ public final class StubServer {
             }
             case "text/expandToSDPrompt": need(u); return Map.of("data", s(p, "text") + "，细节丰富，光影柔和，高清");
             case "text/getTextSectionWithRole": need(u);
-                return sentences(s(p, "originContent")).stream().map(x -> Map.of("originText", x, "chinesePrompt", x, "prompt", x)).toList();
+                return sentences(s(p, "originContent")).stream().map(x -> withRoles(x, roles(p)))
+                        .map(x -> Map.of("originText", x, "chinesePrompt", x, "prompt", x)).toList();
             case "task/selectTemplateList": return slice(templates("templates", sameScene(p)), p, "pageNum", "pageSize");
             case "tasktemplate/queryTaskTemplateDetail": return templates("templates", o -> s(o, "typeId").equals(s(p, "prompt_type_id")));
             case "workTemplate/templateList": return page(templates("novelTemplates", o -> true), p, "pageNum", "pageSize");
@@ -259,7 +262,7 @@ public final class StubServer {
             case "work/create": {
                 Task t = newTask(need(u), 2, s(p, "originContent"), p, "novelTaskPrice");
                 t.scenes = sentences(t.text).stream().map(x -> {
-                    Task c = newTask(u, 3, x, p, null);
+                    Task c = newTask(u, 3, withRoles(x, t.roles), p, null);
                     c.parent = t.id;
                     return c;
                 }).toList();
@@ -386,6 +389,8 @@ public final class StubServer {
         t.width = i(p, "width", 512);
         t.height = i(p, "height", 512);
         t.modelId = i(p, "modelId", 0);
+        t.roles = roles(p);
+        t.roleLock = s(p, "roleLock").equals("true");
         t.created = now();
         tasks.put(t.id, t);
         return t;
@@ -431,6 +436,8 @@ public final class StubServer {
                 "chinesePrompt", t.text, "prompt", t.text, "style", t.style, "styleName", t.style, "picUrl", pic));
         m.putAll(Map.of("width", "" + t.width, "height", "" + t.height, "modelId", t.modelId, "gmtCreate", t.created, "gmtModified", t.created,
                 "originContent", t.type == 2 ? t.text : "", "workId", t.parent, "work_id", t.parent));
+        m.put("roleList", t.roles);
+        m.put("roleLock", t.roleLock);
         List<Map<String, Object>> scenes = t.scenes.stream().map(this::detail).toList();
         m.put("taskList", scenes);
         m.put("sections", scenes.stream().map(c -> Map.of("chinesePrompt", c.get("chinesePrompt"), "originText", c.get("prompt"),
@@ -444,6 +451,8 @@ public final class StubServer {
             o.entrySet().forEach(e -> m.put(e.getKey(), e.getValue()));
             m.put("status", 2);
             m.put("picUrl", url + "img/template-" + s(o, "id") + ".png");
+            m.put("sections", sentences(s(o, "originContent")).stream().map(x -> Map.of("chinesePrompt", x, "originText", x, "prompt", x,
+                    "sdprompt", x, "picUrl", url + "img/section-" + Integer.toHexString(x.hashCode()) + ".png")).toList());
             return (Object) m;
         }).toList();
     }
@@ -473,6 +482,20 @@ public final class StubServer {
         return Map.of("orderNo", no, "orderStr", "out_trade_no=" + no + "&subject=" + kind + "-" + item, "appid", "", "partnerId", "",
                 "timestamp", "" + now() / 1000, "prepayId", "prepay-" + no, "nonceStr", UUID.randomUUID().toString().replace("-", ""),
                 "signType", "", "sign", "");
+    }
+
+    private static JsonArray roles(JsonObject p) {
+        return p.has("roleList") && p.get("roleList").isJsonArray() ? p.getAsJsonArray("roleList") : new JsonArray();
+    }
+
+    /** A scene's text: its sentence, and the description of each role that it names. */
+    private static String withRoles(String sentence, JsonArray roles) {
+        StringBuilder b = new StringBuilder(sentence);
+        for (JsonElement r : roles) {
+            String name = s(r.getAsJsonObject(), "name");
+            if (!name.isEmpty() && sentence.contains(name)) b.append("（").append(name).append("：").append(s(r.getAsJsonObject(), "charDesc")).append("）");
+        }
+        return b.toString();
     }
 
     private static List<String> sentences(String text) {
