@@ -9,7 +9,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.pribevia.haoying.common.CommonKVOwner
+import com.pribevia.haoying.common.UserKVOwner
 import com.pribevia.haoying.common.provider.account.LoginInfoRESP
+import com.pribevia.haoying.common.provider.account.UserInfo
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,6 +42,7 @@ object MakeStand {
         val login = Gson().fromJson(call("user/login", mapOf("loginType" to "phone", "phone" to phone, "code" to code)), LoginInfoRESP::class.java)
         CommonKVOwner.userLoginToken = login.token
         CommonKVOwner.updateUserLoginInfo(login)
+        UserKVOwner.userInfo = Gson().fromJson(call("user/userInfo"), UserInfo::class.java)
     }
 
     /** Runs the main looper (its clock too: the wait dialog polls every 3 s) until [done]. */
