@@ -12,7 +12,7 @@ object PicUtil {
     /**
      * Uses the internal cache when the external cache directory is unavailable.
      */
-    fun getPicCachDirPath(): String {
+    val picCachDirPath: String get() {
         return "${
             (Utils.getApp().externalCacheDir?.absolutePath ?: Utils.getApp().cacheDir.absolutePath)
         }/picCache/"

@@ -10,6 +10,7 @@ import com.pribevia.haoying.common.provider.editor.EditorProvider
 import com.pribevia.haoying.common.provider.share.ShareProvider
 import com.pribevia.haoying.common.tools.MyToast
 import com.pribevia.haoying.common.ui.BaseViewModel
+import com.pribevia.haoying.main.R
 import com.calvirix.architecture.provider.ModuleProviderLazy
 
 class ExportViewModel : BaseViewModel() {
@@ -84,10 +85,11 @@ class ExportViewModel : BaseViewModel() {
 
     //要添加的水印类型
     private fun  getVideoMarks():List<List<Int>>{
-        // One group holding only mark type 1, returned as a list of lists.
+        // One mark: layout 1 (bottom right) with the logo picture.
         val result =arrayListOf<List<Int>>()
         val type =arrayListOf<Int>()
         type.add(1)
+        type.add(R.drawable.main_log_logo)
         result.add(type)
         return  result
     }

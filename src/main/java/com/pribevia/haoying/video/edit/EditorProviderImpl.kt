@@ -24,7 +24,7 @@ class EditorProviderImpl: EditorProvider {
         EditorUtils.addWaterMark(resList, orgFilePath, success)
     }
 
-    override fun getVideoInfo(filePath: String?): Map<String, String> {
+    override fun getVideoInfo(filePath: String?): MutableMap<String, String> {
         // The top activity serves as the context. Width and height come back as decimal strings
         // under the keys "width" and "height".
         val videoInfo = FfmpegTools.getVideoInfo(ActivityStack.getTopActivity(), filePath)

@@ -7,9 +7,12 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import com.pribevia.haoying.common.tools.Utils
+import com.pribevia.haoying.video.edit.api.MovieGeneratorProgressCallback
 import com.pribevia.haoying.video.edit.bean.PicLayoutInfo
 import com.pribevia.haoying.video.edit.dialog.DownLoadDialog
 import com.pribevia.haoying.video.edit.utils.FfmpegTools
+import com.pribevia.haoying.video.edit.utils.FileManager
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.calvirix.architecture.tools.ActivityStack
 import java.io.File
@@ -22,11 +25,36 @@ object EditorUtils {
 
     fun addWaterMark(
         marks: List<List<Int>>,
-        url: String, call: (String) -> Unit
+        url: String, call: (String?) -> Unit
     ) {
-        DownLoadDialog(ActivityStack.getTopActivity(), null)
-        val videoInfo = FfmpegTools.getVideoInfo(ActivityStack.getTopActivity(), url)
-        getPicLayoutInfos(marks, videoInfo)
+        val activity = ActivityStack.getTopActivity()
+        val dialog = DownLoadDialog(activity, null)
+        val videoInfo = FfmpegTools.getVideoInfo(activity, url)
+        val picInfos = getPicLayoutInfos(marks, videoInfo)
+        // ffmpeg reads each mark from a file
+        picInfos.forEach {
+            it.path = FileManager.get().fileCacheDirectory + "/mark_${it.resId}.png"
+            activity.resources.openRawResource(it.resId).use { res -> FileIOUtils.writeFileFromIS(it.path, res) }
+        }
+        val outPath = FileManager.newFileInOutCacheDir(".mp4")
+        dialog.show()
+        FfmpegTools.addPicInVideo(activity, url, picInfos, outPath, 0f, object : MovieGeneratorProgressCallback() {
+            override fun onBegin() {}
+
+            override fun onProgress(progress: Float) {
+                dialog.setProgress((progress * 100).toInt())
+            }
+
+            override fun onFinish(file: File?, duration: Float) {
+                dialog.dismiss()
+                call(outPath)
+            }
+
+            override fun onFail(errcode: Int) {
+                dialog.dismiss()
+                call(null)
+            }
+        })
     }
 
     /**
@@ -55,7 +83,7 @@ object EditorUtils {
                 }
                 1 -> {
                     //底部右对齐
-                    val picWidth = videoInfo.width / Utils.waterPrintScale
+                    val picWidth = videoInfo.width.toFloat() / Utils.waterPrintScale
                     val picHeight = picInf.picRawHeight * picWidth / picInf.picRawWidth
                     val x = videoInfo.width - picWidth
                     // There is a 30 px margin from the bottom and right edges. With width 1080 and

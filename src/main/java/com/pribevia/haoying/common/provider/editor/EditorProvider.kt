@@ -3,7 +3,7 @@ package com.pribevia.haoying.common.provider.editor
 import com.calvirix.architecture.provider.ModuleProvider
 
 interface EditorProvider : ModuleProvider {
-    fun getVideoInfo(filePath: String): Map<String, String?>
+    fun getVideoInfo(filePath: String?): MutableMap<String, String>
 
     /**
      * Callbacks default to no-ops, so callers may omit them and ignore the outcome.
@@ -16,7 +16,7 @@ interface EditorProvider : ModuleProvider {
     fun addWatchMarks(
         resList: List<List<Int>>,
         orgFilePath: String,
-        success: (String) -> Unit = {}
+        success: (String?) -> Unit = {}
     )
 
     fun saveToAlbumHasWaterMark(

@@ -14,7 +14,7 @@ interface ShareProvider : ModuleProvider {
     /**
      * Unlike the WeChat methods, this takes an Activity, not a Context.
      */
-    fun share2DouYin(mContext: Activity, picFile: String, hashtags: ArrayList<String>)
+    fun share2DouYin(mContext: Activity, picFile: String, hashtags: ArrayList<String>?)
 
 
 }

@@ -114,7 +114,7 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>()  
 
         mNovelSceneAdapter.setOnItemClickListener { adapter, view, position ->
             curSceneIndex = position
-            mNovelSceneAdapter.setMSelIndex(position)
+            mNovelSceneAdapter.mSelIndex = position
 
             showEditCurScene(curSceneIndex)
         }
@@ -223,7 +223,7 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>()  
 
         binding.tvSceneContent.text = curTask.chinesePrompt
 
-        mNovelSceneAdapter.setMSelIndex(curPosition)
+        mNovelSceneAdapter.mSelIndex = curPosition
 
         //刷新所有scene
         mNovelSceneAdapter.notifyDataSetChanged()

@@ -48,14 +48,14 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
             midTitle = "导出视频"
         )
         val videoType = ""
-        viewModel.preUrl.value = videoType
+        viewModel.preUrl.value = intent.getStringExtra("preUrl") ?: videoType
         // hasWaterMark starts as the inverse of VIP status. The close button below can only clear
         // it for VIP users.
         if (UserKVOwner.isVip()) // Vip用户没有水印
             viewModel.hasWaterMark.value = false
         else
             viewModel.hasWaterMark.value = true
-        val videoInfo = viewModel.getVideoInfo("")
+        val videoInfo = viewModel.getVideoInfo(viewModel.preUrl.value!!)
         binding.model = viewModel
         binding.titlebar.info = titleBarInfo
         binding.titlebar.headerButtonLeft.onClick { finish() }

@@ -17,8 +17,8 @@ import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainDlgReportBinding
 import com.pribevia.haoying.main.ui.dialog.magic_tag.ReportTypeAdapter
 import com.calvirix.architecture.extens.onClick
-import com.calvirix.common.tools.MyToast
-import com.calvirix.common.ui.BaseDialogFragment
+import com.pribevia.haoying.common.tools.MyToast
+import com.pribevia.haoying.common.ui.BaseDialogFragment
 
 internal class ReportDlg(
     val confirmCallback: () -> Unit,

@@ -38,7 +38,7 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
     override fun initData() {
         // viewModel.tag is set before any attach, and tag must be assigned before this runs.
         // Values other than 1 or 2 attach no data owner, so the list stays empty.
-        viewModel.tag = tag
+        viewModel.setTag(tag)
         if (tag == 1){
             pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.picDataOwner)
         }else if (tag == 2){
