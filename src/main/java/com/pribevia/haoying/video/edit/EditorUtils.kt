@@ -27,7 +27,7 @@ object EditorUtils {
         marks: List<List<Int>>,
         url: String, call: (String?) -> Unit
     ) {
-        val activity = ActivityStack.getTopActivity()
+        val activity = ActivityStack.getTopActivity() ?: return call(null)
         val dialog = DownLoadDialog(activity, null)
         val videoInfo = FfmpegTools.getVideoInfo(activity, url)
         val picInfos = getPicLayoutInfos(marks, videoInfo)
