@@ -395,12 +395,12 @@ public final class R {
         public static final int tv_to_recreate = 2131362653;
         public static final int tv_use_template = 2131362654;
         public static final int tv_user_id = 2131362658;
-        public static final int rvType = 0x7f0a0f00;
-        public static final int title = 0x7f0a0f01;
-        public static final int content = 0x7f0a0f02;
-        public static final int input_edit = 0x7f0a0f03;
-        public static final int cancel = 0x7f0a0f04;
-        public static final int confirm = 0x7f0a0f05;
+        public static final int rvType = 0x7f0a0e40;
+        public static final int title = 0x7f0a0e41;
+        public static final int content = 0x7f0a0e42;
+        public static final int input_edit = 0x7f0a0e43;
+        public static final int cancel = 0x7f0a0e44;
+        public static final int confirm = 0x7f0a0e45;
 
         private id() {
         }
@@ -477,8 +477,8 @@ public final class R {
         public static final int main_item_make_template = 2131558550;
         public static final int main_item_msg = 2131558551;
         public static final int main_tab_item = 2131558552;
-        public static final int main_dlg_report = 0x7f0d0f00;
-        public static final int main_dlg_input_text = 0x7f0d0f01;
+        public static final int main_dlg_report = 0x7f0d0e40;
+        public static final int main_dlg_input_text = 0x7f0d0e41;
 
         private layout() {
         }
