@@ -1,0 +1,41 @@
+package com.pribevia.haoying.works
+
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+/** Runs the system's ffmpeg and returns what it writes to stdout */
+fun ffmpeg(vararg args: String): ByteArray {
+    val process = ProcessBuilder(listOf("ffmpeg", "-v", "error") + args).start()
+    val out = process.inputStream.readBytes()
+    assertEquals(0, process.waitFor())
+    return out
+}
+
+/** Mean red, green and blue of a video's frame at 0.5 s inside crop (w:h:x:y) */
+fun meanRgb(video: String, crop: String): List<Double> {
+    val rgb = ffmpeg("-ss", "0.5", "-i", video, "-frames:v", "1", "-vf", "crop=$crop", "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
+    return (0..2).map { c -> rgb.indices.filter { it % 3 == c }.map { rgb[it].toInt() and 0xff }.average() }
+}
+
+/** Runs the main looper (and the app's background work) until [done], for up to a minute */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    assertTrue("timed out", done())
+}
+
+/** What the app writes to the first item it adds to an album [collection] */
+fun album(collection: Uri): ByteArrayOutputStream {
+    val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
+    resolver.setNextDatabaseIdForInserts(0)
+    return ByteArrayOutputStream().also { resolver.registerOutputStream(Uri.parse("$collection/1"), it) }
+}
