@@ -426,7 +426,8 @@ public final class StubServer {
     private Map<String, Object> detail(Task t) {
         Map<String, Object> m = blank();
         int status = status(t);
-        String pic = status == 2 ? url + "img/task-" + t.id + "-" + Integer.toHexString(t.text.hashCode()) + ".png" : "";
+        // a redrawn task (regenerateTask) gets a new picture
+        String pic = status == 2 ? url + "img/task-" + t.id + "-" + Integer.toHexString(t.text.hashCode()) + "-" + Long.toHexString(t.created) + ".png" : "";
         m.putAll(Map.of("id", t.id, "userId", Integer.parseInt(t.userId), "status", status, "type", t.type, "description", t.text,
                 "chinesePrompt", t.text, "prompt", t.text, "style", t.style, "styleName", t.style, "picUrl", pic));
         m.putAll(Map.of("width", "" + t.width, "height", "" + t.height, "modelId", t.modelId, "gmtCreate", t.created, "gmtModified", t.created,
