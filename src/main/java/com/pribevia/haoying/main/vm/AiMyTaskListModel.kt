@@ -73,7 +73,7 @@ class AiMyTaskListModel:BaseViewModel() {
         val newList = ArrayList<AiTaskDetail>()
         //联网进行数据请求
         suspendAIApi {
-            val result = getAiNovelTaskList(CommonKVOwner.userLoginId,page, size)
+            val result = getAiNovelTaskList(CommonKVOwner.userLoginId ?: "",page, size)
             result.data?.list?.forEach { item->
                 newList.add(item)
             }
