@@ -26,7 +26,7 @@ class CoinPayProviderImpl : CoinPayProvider {
         }
     }
 
-    override suspend fun payByCoin(activity: Activity, acloadingEvent: MutableLiveData<VMEvent<*>>): Result<Boolean> {
+    override suspend fun payByCoin(activity: Activity?, acloadingEvent: MutableLiveData<VMEvent<*>>?): Result<Boolean> {
         val result = CoinRechargeDialog.showAndWait(activity)
         return Result.success(result)
     }

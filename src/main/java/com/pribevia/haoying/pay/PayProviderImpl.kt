@@ -125,9 +125,9 @@ class PayProviderImpl : PayProvider {
             // The callback is static, so it is set before the duplicate check and replaces any
             // earlier one, even when a dialog is already showing. It clears itself after the first
             // result so it fires once and is not held afterwards.
-            VipPaymentDialog.setPayCallback { result: PayResult ->
+            VipPaymentDialog.payCallback = { result: PayResult ->
                 callback.invoke(result)
-                VipPaymentDialog.setPayCallback(null)
+                VipPaymentDialog.payCallback = null
             }
             with(act.supportFragmentManager) {
                 // The class simple name is the tag both here and in add(), so lookup and insert

@@ -72,7 +72,7 @@ class VipActivity : BaseActivity<AccountActivityVipBinding>() {
         binding.model = vipViewModel
         binding.lifecycleOwner = this
         vipAdapter = VipAdapter(vipViewModel.vipBeans)
-        vipAdapter?.setVipViewModel(vipViewModel)
+        vipAdapter?.vipViewModel = vipViewModel
         binding.rvVip.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvVip.adapter = vipAdapter
         vipAdapter?.setOnItemClickListener { adapter, view, position ->

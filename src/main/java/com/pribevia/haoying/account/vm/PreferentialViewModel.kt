@@ -65,10 +65,10 @@ class PreferentialViewModel : BaseViewModel() {
             return
         }
         payProvider.showPaymentDialog(
-            goodsId = bean.value?.item_id ?: "",
+            productId = bean.value?.item_id ?: "",
             price = finalPrice.value ?: 0.0f,
-            uid = bean.value?.uid ?: "",
-            preferentialCode = bean.value?.code ?: "",
+            userId = bean.value?.uid ?: "",
+            code = bean.value?.code ?: "",
             false,
         ) { result ->
             when (result) {

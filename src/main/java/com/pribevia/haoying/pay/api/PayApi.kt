@@ -58,7 +58,7 @@ interface PayApi {
      */
     @POST("pay/rechargeOrder/")
     @FormUrlEncoded
-    suspend fun createCoinOrder(@Field("item_id") itemId: String, @Field("pay_type") payType: Int): BaseBean<OrderBeanRESP>
+    suspend fun createCoinOrder(@Field("item_id") coinProductId: String, @Field("pay_type") payType: Int): BaseBean<OrderBeanRESP>
 
     /**
      * 获取商品Tag

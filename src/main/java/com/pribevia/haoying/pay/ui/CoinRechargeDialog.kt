@@ -114,7 +114,7 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
                             }
                         }
                 } ?: throw NullPointerException("not found provider impl : " + CoinPayProvider::class.java.simpleName + " , please check @Provider")
-                val payResult = provider.coinRecharge(activity, product)
+                val payResult = provider.coinRecharge(requireActivity(), product)
                 // Only PayResult.Success counts as true. Any other result resumes the caller with
                 // false.
                 dispatchContinuation(payResult is PayResult.Success)

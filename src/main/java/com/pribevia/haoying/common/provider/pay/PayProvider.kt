@@ -9,20 +9,20 @@ interface PayProvider : ModuleProvider {
 
     /** 获取内购付费产品列表 */
     fun getProductListByType(
-        type: Int, callback: ((MutableList<ProductListBean>) -> Unit)
+        type: Int, callback: ((List<ProductListBean>?) -> Unit)
     )
 
     /** 获取会员福利介绍列表 */
     fun getProductTagList(
-        callback: ((MutableList<ProductTagListBean>) -> Unit)
+        callback: ((List<ProductTagListBean>?) -> Unit)
     )
 
     /** 微信支付 */
-    fun wechatPay(productId: String, price: Float, userId: String, code: String, callback: ((PayResult) -> Unit))
+    fun wechatPay(productId: String, price: Float, userId: String, code: String?, callback: ((PayResult) -> Unit))
 
     /** 支付宝支付 */
-    fun aliPay(productId: String, price: Float, userId: String, code: String, callback: ((PayResult) -> Unit))
+    fun aliPay(productId: String, price: Float, userId: String, code: String?, callback: ((PayResult) -> Unit))
 
     /** 微信&支付宝付款弹窗 */
-    fun showPaymentDialog(productId: String, price: Float, userId: String, code: String, autorenewal: Boolean, callback: ((PayResult) -> Unit))
+    fun showPaymentDialog(productId: String, price: Float, userId: String, code: String?, autorenewal: Boolean, callback: ((PayResult) -> Unit))
 }

@@ -1,0 +1,170 @@
+package com.pribevia.haoying.account.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pribevia.haoying.account.BR;
+import com.pribevia.haoying.account.R;
+import com.pribevia.haoying.account.vm.PreferentialViewModel;
+
+public class AccountActivityPreferentialInputBindingImpl extends AccountActivityPreferentialInputBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvPost, 4);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  // Inverse Binding Event Handlers
+  private InverseBindingListener etInputandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of model.code.getValue()
+      //         is model.code.setValue((java.lang.String) callbackArg_0)
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etInput);
+      PreferentialViewModel model = mModel;
+      MutableLiveData<java.lang.String> modelCode = null;
+      if (model != null) {
+        modelCode = model.getInput();
+        if (modelCode != null) {
+          modelCode.setValue(callbackArg_0);
+        }
+      }
+    }
+  };
+
+  public AccountActivityPreferentialInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private AccountActivityPreferentialInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+      , (android.widget.EditText) bindings[1]
+      , (android.widget.ImageView) bindings[2]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[3]
+      );
+    this.etInput.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+        setModel((PreferentialViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+      return variableSet;
+  }
+
+  public void setModel(@Nullable PreferentialViewModel Model) {
+    this.mModel = Model;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeModelCode((MutableLiveData<java.lang.String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeModelCode(MutableLiveData<java.lang.String> ModelCode, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PreferentialViewModel model = mModel;
+    MutableLiveData<java.lang.String> modelCode = null;
+    java.lang.String modelCodeGetValue = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (model != null) {
+          // read model.code
+          modelCode = model.getInput();
+        }
+        updateLiveDataRegistration(0, modelCode);
+
+
+        if (modelCode != null) {
+          // read model.code.getValue()
+          modelCodeGetValue = modelCode.getValue();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x7L) != 0) {
+      // api target 1
+
+      TextViewBindingAdapter.setText(this.etInput, modelCodeGetValue);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      // api target 1
+
+      TextViewBindingAdapter.setTextWatcher(this.etInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etInputandroidTextAttrChanged);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): model.code
+      flag 1 (0x2L): model
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

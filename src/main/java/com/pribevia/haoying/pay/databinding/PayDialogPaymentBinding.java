@@ -1,0 +1,90 @@
+package com.pribevia.haoying.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevia.haoying.pay.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pribevia.haoying.pay.vm.PaymentViewModel;
+
+public abstract class PayDialogPaymentBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnPay;
+
+  @NonNull
+  public final ConstraintLayout clAliPay;
+
+  @NonNull
+  public final ConstraintLayout clWeChatPay;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvPrivacyAgreement;
+
+  @NonNull
+  public final TextView tvTermsOfUse;
+
+  @Bindable
+  protected PaymentViewModel mVm;
+
+  protected PayDialogPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnPay, ConstraintLayout clAliPay, ConstraintLayout clWeChatPay, ImageView ivClose, TextView tvPrivacyAgreement, TextView tvTermsOfUse) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnPay = btnPay;
+    this.clAliPay = clAliPay;
+    this.clWeChatPay = clWeChatPay;
+    this.ivClose = ivClose;
+    this.tvPrivacyAgreement = tvPrivacyAgreement;
+    this.tvTermsOfUse = tvTermsOfUse;
+  }
+
+  public abstract void setVm(@Nullable PaymentViewModel vm);
+
+  @Nullable
+  public PaymentViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static PayDialogPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PayDialogPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PayDialogPaymentBinding>inflateInternal(inflater, R.layout.pay_dialog_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PayDialogPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PayDialogPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PayDialogPaymentBinding>inflateInternal(inflater, R.layout.pay_dialog_payment, null, false, component);
+  }
+
+  public static PayDialogPaymentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PayDialogPaymentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PayDialogPaymentBinding)bind(component, view, R.layout.pay_dialog_payment);
+  }
+}
