@@ -111,6 +111,29 @@ public final class StubServer {
     /** A code that grants VIP level `level` for `days` days, once (tests add them; the data file has none). */
     public synchronized void addRedemptionCode(String code, int level, int days) { redemptionCodes.put(code, new int[]{level, days}); }
 
+    /** Takes the payment of an order, as the payment service's notice would (tests only): grants its goods or coins. */
+    public synchronized void pay(String orderNo) {
+        Map<String, Object> o = orders.stream().filter(x -> x.get("orderNo").equals(orderNo)).findFirst().orElseThrow();
+        Map<String, Object> paid = new HashMap<>(o);
+        paid.put("paid", true);
+        orders.set(orders.indexOf(o), paid);
+        User u = accounts.values().stream().filter(x -> x.id.equals(o.get("userId"))).findFirst().orElseThrow();
+        if (o.get("kind").equals("vip")) {
+            JsonObject goods = list("goods", g -> s(g, "id").equals(o.get("item"))).get(0);
+            u.vipLevel = i(goods, "tagId", 1);
+            u.vipExpiredTime = Math.max(u.vipExpiredTime, now()) + i(goods, "days", 30) * DAY;
+            return;
+        }
+        JsonObject item = list("coinItems", g -> s(g, "id").equals(o.get("item"))).get(0);
+        int before = u.userCoin.floatAmount + u.userCoin.foreverAmount;
+        u.userCoin.foreverAmount += i(item, "amount", 0);
+        Map<String, Object> bill = new LinkedHashMap<>(Map.of("id", "" + (++ids), "amount", "+" + s(item, "amount"), "amount_before", "" + before,
+                "create_time", time(now()), "update_time", time(now()), "note", "充值" + s(item, "title"), "type", 1, "user_id", u.id,
+                "item_id", s(item, "id"), "order_no", orderNo));
+        for (String k : List.of("cash_account_id", "consume_type", "ex_info", "price")) bill.put(k, "");
+        u.bills.add(0, bill);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String type = "application/json;charset=utf-8";
@@ -302,7 +325,7 @@ public final class StubServer {
             case "pay/accountInfo": {
                 Coin c = need(u).userCoin;
                 return Map.of("amount", "" + (c.floatAmount + c.foreverAmount), "amount2", "" + c.floatAmount, "amount3", "0",
-                        "amount3_pay", "0", "amount3_free", "0", "id", u.id, "user_id", u.id);
+                        "amount3_pay", "" + c.foreverAmount, "amount3_free", "" + c.floatAmount, "id", u.id, "user_id", u.id);
             }
             case "pay/chargeHistory": return page(need(u).bills, p, "page_index", "page_size");
             case "pay/coinItems": return Map.of("list", list("coinItems", o -> !p.has("type") || s(o, "type").equals(s(p, "type"))));

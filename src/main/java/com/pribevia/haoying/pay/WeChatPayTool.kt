@@ -43,9 +43,9 @@ class WeChatPayTool : PayTool {
             wxApi.sendReq(req)
             // observeForever is not tied to a lifecycle, so the observer removes itself on the
             // first event it receives.
-            weChatProvider.getPayEvent<BaseResp>().observeForever(object : Observer<BaseResp> {
+            weChatProvider.getPayEvent<BaseResp?>().observeForever(object : Observer<BaseResp?> {
                 override fun onChanged(t: BaseResp?) {
-                    weChatProvider.getPayEvent<BaseResp>().removeObserver(this)
+                    weChatProvider.getPayEvent<BaseResp?>().removeObserver(this)
                     // A null response falls to the else branch and is reported as a failure.
                     when (t?.errCode) {
                         BaseResp.ErrCode.ERR_OK -> callback(PayResult.onSuccess(t))

@@ -41,7 +41,7 @@ public class AccountActivityPreferentialInputBindingImpl extends AccountActivity
       PreferentialViewModel model = mModel;
       MutableLiveData<java.lang.String> modelCode = null;
       if (model != null) {
-        modelCode = model.getInput();
+        modelCode = model.getCode();
         if (modelCode != null) {
           modelCode.setValue(callbackArg_0);
         }
@@ -138,7 +138,7 @@ public class AccountActivityPreferentialInputBindingImpl extends AccountActivity
 
         if (model != null) {
           // read model.code
-          modelCode = model.getInput();
+          modelCode = model.getCode();
         }
         updateLiveDataRegistration(0, modelCode);
 

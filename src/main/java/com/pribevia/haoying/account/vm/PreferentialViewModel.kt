@@ -72,7 +72,7 @@ class PreferentialViewModel : BaseViewModel() {
             false,
         ) { result ->
             when (result) {
-                is PayResult.Success -> {
+                is PayResult.Success<*> -> {
                     Stats.create(HomeStats::class.java).vipPayRevenue("支付成功金额：${finalPrice.value ?: 0.0f}")
                     // The caller's callback runs only after the user info has been reloaded.
                     refreshVip(call)

@@ -42,7 +42,7 @@ class VipViewModel : BaseViewModel() {
 
     //用户信息
     val userInfo = MutableLiveData(UserKVOwner.userInfo)
-    val isVip = MutableLiveData(UserKVOwner.isVip)
+    val isVip = MutableLiveData(UserKVOwner.isVip())
     val powerImg = MutableLiveData("http://static.example/vip_page_rights.png")
     val incomeList = MutableLiveData<ArrayList<String>>()
 
@@ -54,7 +54,7 @@ class VipViewModel : BaseViewModel() {
 
     fun refreshInfo() {
         userInfo.value = UserKVOwner.userInfo
-        isVip.value = UserKVOwner.isVip
+        isVip.value = UserKVOwner.isVip()
     }
 
     /**
@@ -153,7 +153,7 @@ class VipViewModel : BaseViewModel() {
                 // Only Success refreshes VIP data, and refreshVip runs asynchronously after the
                 // dialog is requested.
                 when (it) {
-                    is PayResult.Success -> {
+                    is PayResult.Success<*> -> {
                         MyToast.showToast("支付成功")
                         Stats.create(HomeStats::class.java)
                             .vipPayRevenue("支付成功金额：" + item.price)

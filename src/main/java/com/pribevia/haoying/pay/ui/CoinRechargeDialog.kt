@@ -117,7 +117,7 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
                 val payResult = provider.coinRecharge(requireActivity(), product)
                 // Only PayResult.Success counts as true. Any other result resumes the caller with
                 // false.
-                dispatchContinuation(payResult is PayResult.Success)
+                dispatchContinuation(payResult is PayResult.Success<*>)
                 // The coroutine may finish after the state is saved, so a plain dismiss() could
                 // throw.
                 dismissAllowingStateLoss()
