@@ -493,9 +493,9 @@ public final class StubServer {
     private Map<String, Object> order(User u, String kind, String item, String payType) {
         String no = "NO" + (++ids);
         orders.add(Map.of("orderNo", no, "userId", u.id, "kind", kind, "item", item, "payType", payType, "paid", false));
-        return Map.of("orderNo", no, "orderStr", "out_trade_no=" + no + "&subject=" + kind + "-" + item, "appid", "", "partnerId", "",
+        return Map.of("orderNo", no, "orderStr", "out_trade_no=" + no + "&subject=" + kind + "-" + item, "appid", "stand-in-app", "partnerId", "stand-in-partner",
                 "timestamp", "" + now() / 1000, "prepayId", "prepay-" + no, "nonceStr", UUID.randomUUID().toString().replace("-", ""),
-                "signType", "", "sign", "");
+                "signType", "MD5", "sign", Integer.toHexString(no.hashCode()));
     }
 
     private static List<String> sentences(String text) {
