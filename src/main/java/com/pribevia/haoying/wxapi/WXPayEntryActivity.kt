@@ -23,7 +23,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api.handleIntent(intent, this)
+        if (!api.handleIntent(intent, this)) finish()
     }
 
     override fun onNewIntent(intent: Intent) {
