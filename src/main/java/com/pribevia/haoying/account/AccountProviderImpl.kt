@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import java.util.Objects
 
 class AccountProviderImpl : AccountProvider {
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
     }
 
@@ -142,7 +142,7 @@ class AccountProviderImpl : AccountProvider {
             val resp = Objects.requireNonNull(
                 thirdLogin(
                     JsonBody().apply {
-                        putParam("loginType", body.descByLoginType)
+                        putParam("loginType", body.getDescByLoginType())
                         putParam("nickname", body.name)
                         putParam("avatar", body.image)
                         putParam("unionId", body.union_id)

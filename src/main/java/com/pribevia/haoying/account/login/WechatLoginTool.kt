@@ -30,7 +30,7 @@ class WechatLoginTool : IThirdLoginTool<Unit> {
     override fun doLogin(
         params: Unit,
         onSuccess: (ReqThirdLoginBody) -> Unit,
-        onFail: (errCode: Int, excMsg: String) -> Unit,
+        onFail: (errCode: Int, excMsg: String?) -> Unit,
         onCancel: () -> Unit
     ) {
         if (!api.isWXAppInstalled) {
@@ -73,9 +73,9 @@ class WechatLoginTool : IThirdLoginTool<Unit> {
             "not found provider impl : " + WeChatEntryProvider::class.java.simpleName + " , please check @Provider"
         )
 
-        wxProvider.loginEvent.observeForever(object : Observer<BaseResp> {
+        wxProvider.getLoginEvent<BaseResp?>().observeForever(object : Observer<BaseResp?> {
             override fun onChanged(t: BaseResp?) {
-                wxProvider.loginEvent.removeObserver(this)
+                wxProvider.getLoginEvent<BaseResp?>().removeObserver(this)
                 if (t is SendAuth.Resp) {
                     when (t.errCode) {
                         BaseResp.ErrCode.ERR_OK -> {

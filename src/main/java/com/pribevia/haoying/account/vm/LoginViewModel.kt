@@ -37,7 +37,7 @@ class LoginViewModel : BaseViewModel() {
                 accountProvider.toBindPhonePage()
             }
             dialogHolder.dismissProgressDialog()
-        }, error = { msg ->
+        }, fail = { msg ->
             MyToast.showToast(msg)
             loadingEvent.value = event(false)
             dialogHolder.dismissProgressDialog()
@@ -58,7 +58,7 @@ class LoginViewModel : BaseViewModel() {
                 accountProvider.toBindPhonePage()
             }
             dialogHolder.dismissProgressDialog()
-        }, error = { msg ->
+        }, fail = { msg ->
             MyToast.showToast(msg)
             loadingEvent.value = event(false)
             dialogHolder.dismissProgressDialog()
@@ -80,7 +80,7 @@ class LoginViewModel : BaseViewModel() {
                 accountProvider.toBindPhonePage()
             }
             dialogHolder.dismissProgressDialog()
-        },  error = { msg ->
+        },  fail = { msg ->
             MyToast.showToast(msg)
             dialogHolder.dismissProgressDialog()
         })

@@ -1,0 +1,89 @@
+package com.pribevia.haoying.account.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevia.haoying.account.R;
+
+public class AccountActivityUserPhoneBindingImpl extends AccountActivityUserPhoneBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.et_phone, 4);
+        sViewsWithIds.put(R.id.et_code, 5);
+        sViewsWithIds.put(R.id.tv_get_code, 6);
+        sViewsWithIds.put(R.id.btn_ok, 7);
+        sViewsWithIds.put(R.id.cb_already_reading, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AccountActivityUserPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private AccountActivityUserPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (com.noober.background.view.BLTextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
