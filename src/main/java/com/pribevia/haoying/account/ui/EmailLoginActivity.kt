@@ -69,7 +69,7 @@ class EmailLoginActivity : BaseActivity<AccountActivityEmailLoginBinding>() {
 
             // Only an observer of this key acts on the pair; this screen closes right after
             // posting.
-            LiveEventBus.get("KEY_LOGIN_EMAIL").post(Pair(email, passord))
+            LiveEventBus.get<Pair<String, String>>("KEY_LOGIN_EMAIL").post(Pair(email, passord))
 
             finish()
         }
