@@ -181,6 +181,10 @@ public final class StubServer {
             case "sns/userinfo":
                 return Map.of("openid", s(p, "openid"), "unionid", "union-" + s(p, "openid"), "nickname", "微信用户", "sex", 0,
                         "city", "", "headimgurl", url + "img/" + s(p, "openid") + ".png");
+            case "oauth2.0/authorize": {
+                String openid = "qq-" + UUID.randomUUID();
+                return Map.of("openid", openid, "access_token", "at-" + openid, "expires_in", 7776000);
+            }
             case "user/get_user_info":
                 return Map.of("ret", 0, "nickname", "QQ用户", "gender", "男", "figureurl_qq_1", url + "img/" + s(p, "openid") + ".png");
             default:

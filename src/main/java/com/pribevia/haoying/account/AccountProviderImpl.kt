@@ -61,7 +61,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun logout(success: () -> Unit) {
 
-        LiveEventBus.get("KEY_MY_MAKE_PAGE").post(true)
+        LiveEventBus.get<Boolean>("KEY_MY_MAKE_PAGE").post(true)
         // Local login state and tokens are cleared only after logout() succeeds; if it fails,
         // the user stays logged in locally. The event above is posted whatever the outcome.
         aiLoginApi(showToast = false, block = {
@@ -148,11 +148,11 @@ class AccountProviderImpl : AccountProvider {
                         putParam("unionId", body.union_id)
                     }
                 ).data, "登录失败，获取不到数据"
-            )
+            )!!
             CommonKVOwner.userLoginToken = resp.token
             CommonKVOwner.saToken = resp.token2
             CommonKVOwner.updateUserLoginInfo(resp)
-            val userInfo = Objects.requireNonNull(getUserInfo().data, "登录失败，获取不到数据")
+            val userInfo = Objects.requireNonNull(getUserInfo().data, "登录失败，获取不到数据")!!
             UserKVOwner.userInfo = userInfo
             UserKVOwner.userCount = getUserCount().data
             success(resp, userInfo)

@@ -89,19 +89,19 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
         binding.rlLoginWechat.onClick {
             // Each login path goes through the privacy dialog first. The agreement checkbox is
             // checked only inside the action.
-            mainProvider.showPrivacyDialogIfNeed { loginWechatClick() }
+            mainProvider.showPrivacyDialogIfNeed(agreeClick = { loginWechatClick() })
         }
         binding.rlLoginQq.onClick {
-            mainProvider.showPrivacyDialogIfNeed { loginQQClick() }
+            mainProvider.showPrivacyDialogIfNeed(agreeClick = { loginQQClick() })
         }
         binding.tvEmail.onClick {
-            mainProvider.showPrivacyDialogIfNeed { loginViewModel.emailLogin() }
+            mainProvider.showPrivacyDialogIfNeed(agreeClick = { loginViewModel.emailLogin() })
         }
 
         binding.tvEmail.visibility = View.GONE
 
         binding.tvPhone.onClick {
-            mainProvider.showPrivacyDialogIfNeed {
+            mainProvider.showPrivacyDialogIfNeed(agreeClick = {
                 val bundle = Bundle()
                 bundle.putString("type", "login")
 
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
                         finish()
                     }
                 }
-            }
+            })
         }
         binding.ivClose.onClick {
             finish()
@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
             setCancelBtn("拒绝")
             setConfirm("同意") {
                 // The checkbox is read when 同意 is pressed, not when the dialog opens.
-                if (binding.cbAlreadyReading.isChecked) {
+                if (this@LoginActivity.binding.cbAlreadyReading.isChecked) {
                     Stats.create(HomeStatsExt::class.java).loginClick("QQ")
                     loginViewModel.qqLogin()
                 } else {

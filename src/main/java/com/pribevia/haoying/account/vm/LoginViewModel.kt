@@ -145,7 +145,7 @@ class LoginViewModel : BaseViewModel() {
                 json.putParam("phone", phone)
                 json.putParam("code", code)
                 val loginInfoResp = thirdLogin(json).data
-                val loginInfo = Objects.requireNonNull(loginInfoResp, "登录失败，获取不到数据")
+                val loginInfo = Objects.requireNonNull(loginInfoResp, "登录失败，获取不到数据")!!
                 CommonKVOwner.userLoginToken = loginInfo.token
                 CommonKVOwner.saToken = loginInfo.token2
                 CommonKVOwner.updateUserLoginInfo(loginInfo)
