@@ -7,6 +7,7 @@ data class PreferentialBean(
     val uid: String = "",
     val code: String = "",
     val item_id: String = "",
+    val item_title: String? = "",
     val item_price: String = "",
-    val discount: String = ""
+    val discount: String = "0"
 )
