@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import java.util.Objects
 
 class AccountProviderImpl : AccountProvider {
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
     }
 
@@ -61,7 +61,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun logout(success: () -> Unit) {
 
-        LiveEventBus.get("KEY_MY_MAKE_PAGE").post(true)
+        LiveEventBus.get<Boolean>("KEY_MY_MAKE_PAGE").post(true)
         // Local login state and tokens are cleared only after logout() succeeds; if it fails,
         // the user stays logged in locally. The event above is posted whatever the outcome.
         aiLoginApi(showToast = false, block = {
@@ -142,17 +142,17 @@ class AccountProviderImpl : AccountProvider {
             val resp = Objects.requireNonNull(
                 thirdLogin(
                     JsonBody().apply {
-                        putParam("loginType", body.descByLoginType)
+                        putParam("loginType", body.getDescByLoginType())
                         putParam("nickname", body.name)
                         putParam("avatar", body.image)
                         putParam("unionId", body.union_id)
                     }
                 ).data, "登录失败，获取不到数据"
-            )
+            )!!
             CommonKVOwner.userLoginToken = resp.token
             CommonKVOwner.saToken = resp.token2
             CommonKVOwner.updateUserLoginInfo(resp)
-            val userInfo = Objects.requireNonNull(getUserInfo().data, "登录失败，获取不到数据")
+            val userInfo = Objects.requireNonNull(getUserInfo().data, "登录失败，获取不到数据")!!
             UserKVOwner.userInfo = userInfo
             UserKVOwner.userCount = getUserCount().data
             success(resp, userInfo)
