@@ -65,14 +65,14 @@ class PreferentialViewModel : BaseViewModel() {
             return
         }
         payProvider.showPaymentDialog(
-            goodsId = bean.value?.item_id ?: "",
+            productId = bean.value?.item_id ?: "",
             price = finalPrice.value ?: 0.0f,
-            uid = bean.value?.uid ?: "",
-            preferentialCode = bean.value?.code ?: "",
+            userId = bean.value?.uid ?: "",
+            code = bean.value?.code ?: "",
             false,
         ) { result ->
             when (result) {
-                is PayResult.Success -> {
+                is PayResult.Success<*> -> {
                     Stats.create(HomeStats::class.java).vipPayRevenue("支付成功金额：${finalPrice.value ?: 0.0f}")
                     // The caller's callback runs only after the user info has been reloaded.
                     refreshVip(call)

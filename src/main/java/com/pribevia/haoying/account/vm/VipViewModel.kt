@@ -153,7 +153,7 @@ class VipViewModel : BaseViewModel() {
                 // Only Success refreshes VIP data, and refreshVip runs asynchronously after the
                 // dialog is requested.
                 when (it) {
-                    is PayResult.Success -> {
+                    is PayResult.Success<*> -> {
                         MyToast.showToast("支付成功")
                         Stats.create(HomeStats::class.java)
                             .vipPayRevenue("支付成功金额：" + item.price)
