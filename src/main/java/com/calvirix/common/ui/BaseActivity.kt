@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.BarUtils
 import com.calvirix.architecture.base.LibActivity
 import com.calvirix.common.tools.ResourceUtils
+import com.pribevia.haoying.common.ui.LoadingDialogHolder
 
 abstract class BaseActivity<B : ViewDataBinding> : LibActivity<B>() {
 

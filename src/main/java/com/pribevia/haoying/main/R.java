@@ -396,6 +396,11 @@ public final class R {
         public static final int tv_use_template = 2131362654;
         public static final int tv_user_id = 2131362658;
 
+        public static final int image = 2131364624;
+        public static final int llMyInviteCode = 2131364625;
+        public static final int save2Album = 2131364626;
+        public static final int tvOpenVip = 2131364627;
+
         private id() {
         }
     }
@@ -471,6 +476,14 @@ public final class R {
         public static final int main_item_make_template = 2131558550;
         public static final int main_item_msg = 2131558551;
         public static final int main_tab_item = 2131558552;
+        public static final int main_activity_distribution_income_list = 2131561232;
+        public static final int main_activity_edit_media_account = 2131561233;
+        public static final int main_activity_invite_code = 2131561234;
+        public static final int main_activity_my_media_account = 2131561235;
+        public static final int main_dialog_distribution_account = 2131561236;
+        public static final int main_fragment_spread = 2131561237;
+        public static final int main_item_distribution = 2131561238;
+        public static final int mime_dlg_customer_service_qrcode = 2131561239;
 
         private layout() {
         }

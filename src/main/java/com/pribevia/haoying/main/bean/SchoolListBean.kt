@@ -52,6 +52,7 @@ data class SchoolListBean(
             // Arguments bind by position, in the order writeToParcel wrote them.
             return SchoolListBean(
                 parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -59,8 +60,7 @@ data class SchoolListBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString()
             )

@@ -2,6 +2,7 @@ package com.pribevia.haoying.main.net
 
 import com.pribevia.haoying.common.bean.BaseBean
 import com.pribevia.haoying.common.provider.main.AppInitConfig
+import com.pribevia.haoying.main.bean.BannerInfoBean
 import retrofit2.http.POST
 
 /**
@@ -13,4 +14,7 @@ interface AppApi {
      */
     @POST("app/appConfig/")
     suspend fun getAppConfig(): BaseBean<AppInitConfig>
+
+    @POST("app/bannerInfo/")
+    suspend fun getBannerInfo(): BaseBean<BannerInfoBean>
 }

@@ -6,6 +6,7 @@ import com.pribevia.haoying.common.bean.EmptyBean
 import com.pribevia.haoying.main.bean.BuiltinVideoCourseListBean
 import com.pribevia.haoying.main.bean.CaseListBean
 import com.pribevia.haoying.main.bean.CodeExchange
+import com.pribevia.haoying.main.bean.DistributionIncomeDetailBean
 import com.pribevia.haoying.main.bean.FuncCourseListBean
 import com.pribevia.haoying.main.bean.FuncCourseTagListBean
 import com.pribevia.haoying.main.bean.LiveRoomBean
@@ -82,7 +83,7 @@ interface MainApi {
     @FormUrlEncoded
     @POST("sestory/xtTagList/")
     suspend fun getSchoolTagList(
-        @Field("page_index") pageIndex: Int,
+        @Field("page_index") page: Int,
         @Field("page_size") pageSize: Int
     ): BasePageBean<TagBean>
 
@@ -94,7 +95,7 @@ interface MainApi {
     @POST("sestory/xtList/")
     suspend fun getSchoolList(
         @Field("tag") tag: Int,
-        @Field("page_index") pageIndex: Int,
+        @Field("page_index") page: Int,
         @Field("page_size") pageSize: Int
     ): BasePageBean<SchoolListBean>
 
@@ -165,5 +166,21 @@ interface MainApi {
     @FormUrlEncoded
     @POST("feed/msgRead/")
     suspend fun setMsgRed(@Field("id") id:String,@Field("type") type:String):BaseBean<EmptyBean>
+
+    /**
+     * 我的邀请码
+     */
+    @POST("distribution/inviteCode/")
+    suspend fun getInviteCode(): BaseBean<String>
+
+    /**
+     * 分销收益明细
+     */
+    @FormUrlEncoded
+    @POST("distribution/incomeList/")
+    suspend fun getDistributionIncomeList(
+        @Field("page_index") pageIndex: Int,
+        @Field("page_size") pageSize: Int
+    ): BasePageBean<DistributionIncomeDetailBean>
 
 }

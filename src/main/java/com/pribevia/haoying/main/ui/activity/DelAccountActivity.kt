@@ -42,11 +42,11 @@ class DelAccountActivity : BaseActivity<MainActivityDelAccountBinding>() {
             btnConfirm.onClick {
                 mainProvider.showConfirmDialog(
                     title = "重要提醒",
-                    msg = "注销账号为不可逆操作，谨慎处理\n确定注销吗？",
-                    leftText = "取消",
-                    leftAction = {},
-                    rightText = "确认",
-                    rightAction = {
+                    content = "注销账号为不可逆操作，谨慎处理\n确定注销吗？",
+                    leftStr = "取消",
+                    leftClick = {},
+                    rightStr = "确认",
+                    rightClick = {
                         MyToast.showToast("注销申请已提交，您的账号将在一段时间后被注销。")
                         accountProvider.logout {
                             // Inside binding.run, this is the binding, so finish must be qualified

@@ -7,14 +7,14 @@ package com.pribevia.haoying.main.ui.activity
 
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import com.pribevia.haoying.common.UserKVOwner
+import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainActivityInviteCodeBinding
 import com.pribevia.haoying.main.vm.DistributionViewModel
 import com.blankj.utilcode.util.ClipboardUtils
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.UserKVOwner
-import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.tools.MyToast
 import com.calvirix.common.ui.BaseActivity
 

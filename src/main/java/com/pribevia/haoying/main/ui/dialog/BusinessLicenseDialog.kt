@@ -65,18 +65,18 @@ class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBindin
         val month = calendar.get(Calendar.MONTH) + 1 // 当前月份（Calendar 中月份是 0 起始）
         val day = calendar.get(Calendar.DAY_OF_MONTH)  // 当前日期
         binding.businessLicense.run {
-            partyBName = partyB
-            this.partyBId = partyBId
+            setPartyBName(partyB)
+            setPartyBId(partyBId)
             // Read straight from arguments instead of being passed in like the other fields.
-            tiktokId = arguments?.getString(ARG_STR_TIKTOK_ID)
-            authorizationContent = content
-            authorizationCode = code
-            authorizationLimit = String.format(
+            setTiktokId(arguments?.getString(ARG_STR_TIKTOK_ID))
+            setAuthorizationContent(content)
+            setAuthorizationCode(code)
+            setAuthorizationLimit(String.format(
                 Locale.getDefault(), "%s至%s", startVipTime, endVipTime
-            )
-            authorizationStartYear = year.toString()
-            authorizationStartMonth = month.toString()
-            authorizationStartDay = day.toString()
+            ))
+            setAuthorizationStartYear(year.toString())
+            setAuthorizationStartMonth(month.toString())
+            setAuthorizationStartDay(day.toString())
             // Deferred to the view's queue so the template is built only after every field above
             // is set.
             post {

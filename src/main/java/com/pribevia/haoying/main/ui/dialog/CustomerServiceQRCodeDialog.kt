@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.calvirix.architecture.extens.onClickNoAnim
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.provider.editor.EditorProvider
+import com.pribevia.haoying.common.provider.editor.EditorProvider
 import com.calvirix.common.ui.BaseDialogFragment
 import java.io.File
 
@@ -62,9 +62,7 @@ class CustomerServiceQRCodeDialog : BaseDialogFragment<MimeDlgCustomerServiceQrc
                         FileUtils.copy(resource, tempImg)
 
                         editorProvider.savaToAlbum(
-                            tempImg.absolutePath,
-                            false,
-                            null
+                            tempImg.absolutePath
                         ) {
                             // The saver reports 1 for success; any other code gives the failure
                             // toast.

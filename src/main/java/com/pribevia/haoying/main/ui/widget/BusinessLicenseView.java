@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.pribevia.haoying.main.R;
 
 import java.util.Locale;
 
@@ -160,8 +161,8 @@ public class BusinessLicenseView extends View {
         if (getWidth() == 0 || getHeight() == 0) {
             return null;
         }
-        // RGB_565 has no alpha channel and uses half the memory of ARGB_8888.
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        // A copy of the template; RGB_565 has no alpha channel and uses half the memory of ARGB_8888.
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img).copy(Bitmap.Config.RGB_565, true);
         Canvas canvas = new Canvas(bitmap);
 
         // Line height from the font metrics. For example, ascent -10 and descent 3 give 13 px.
@@ -197,6 +198,7 @@ public class BusinessLicenseView extends View {
     public Bitmap createTemplateBitmap() {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(getResources(), R.drawable.img, options);
         return createTemplateBitmap(options.outWidth, options.outHeight);
     }
 }

@@ -1,0 +1,5 @@
+package com.pribevia.haoying.main.vm
+
+import com.pribevia.haoying.common.ui.BaseViewModel
+
+class HomeSpreadViewModel : BaseViewModel()
