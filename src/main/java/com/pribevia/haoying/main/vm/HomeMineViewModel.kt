@@ -31,7 +31,7 @@ class HomeMineViewModel : BaseViewModel() {
     val qqGroupKey: MutableLiveData<String> = MutableLiveData()
 
     fun initCacheSize() {
-        cacheSize.value = appProvider.getTotalAppCacheSize()
+        cacheSize.value = appProvider.totalAppCacheSize
     }
 
     fun readUserInfo() {

@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
             }
 
             tvEmail.onClick {
-                viewModel.toMail(resources?.getString(R.string.main_email))
+                viewModel.toMail(resources.getString(R.string.main_email))
             }
 
             btnBindPhone.onClick {
@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
 
             }
             setRightClick("确认") {
-                val content = this.content
+                val content = this.getContent()
                 if (!TextUtils.isEmpty(content)) {
                     val userInfo = UserKVOwner.userInfo
                     // Without stored user info, confirming does nothing and shows no message.
