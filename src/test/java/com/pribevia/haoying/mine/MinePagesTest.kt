@@ -1,0 +1,126 @@
+package com.pribevia.haoying.mine
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.view.View
+import android.widget.TextView
+import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.ui.activity.FeedbackActivity
+import com.pribevia.haoying.main.ui.activity.MsgDetailActivity
+import com.pribevia.haoying.main.ui.activity.MsgListActivity
+import com.pribevia.haoying.main.ui.activity.SettingActivity
+import com.pribevia.haoying.main.ui.dialog.BusinessLicenseDialog
+import com.pribevia.haoying.main.ui.dialog.EditTextDialog
+import com.pribevia.haoying.main.ui.fragment.MineFragment
+import com.pribevia.haoying.mine.MineStand.waitFor
+import com.pribevia.haoying.webview.ui.WebPageActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MinePagesTest {
+
+    /** The album: MediaStore's images, kept in one file. */
+    class Album : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(file.path)) }
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 1
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
+
+        companion object {
+            val file: File = File.createTempFile("album", ".jpg")
+        }
+    }
+
+    @Test
+    fun mineShowsTheUserAndCountsOfTheServer() {
+        val user = MineStand.login()
+        val mine = MineFragment()
+        MineStand.host(mine)
+        waitFor { mine.binding.tvName.text.toString() == user.nickname }
+        assertEquals("用户ID:" + user.userNo, mine.binding.tvId.text.toString())
+        assertEquals("10", (mine.binding.llFuncNum.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun openingAMessageMarksItRead() {
+        MineStand.login()
+        val page = Robolectric.buildActivity(MsgListActivity::class.java).setup().get()
+        waitFor { page.binding.rv.childCount > 0 }
+        val item = page.binding.rv.getChildAt(0)
+        item.performClick()
+        waitFor { item.findViewById<View>(R.id.view_msg_unread).visibility != View.VISIBLE }
+        assertEquals(MsgDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        waitFor {
+            MineStand.post("feed/msgList", "type" to "1", "page_index" to "1", "page_size" to "20")
+                .getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject["is_read"].asString == "1"
+        }
+    }
+
+    @Test
+    fun thePrivacyLinkOpensTheWebPageAtItsAddress() {
+        MineStand.login()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.rlPrivacy.performClick()
+        val web = Robolectric.buildActivity(WebPageActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        waitFor { shadowOf(web.binding.webview).lastLoadedUrl != null }
+        assertEquals("https://www.studio.example/privicy.html", shadowOf(web.binding.webview).lastLoadedUrl)
+    }
+
+    @Test
+    fun feedbackWithABadEmailIsNotSent() {
+        MineStand.login()
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        page.binding.etReason.setText("bad-email feedback")
+        page.binding.etContact.setText("someone.example")
+        page.binding.btnPost.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请检查邮箱格式，标准格式为：xxx@xx.com", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
+        assertTrue(MineStand.server.feedback().none { it.toString().contains("bad-email feedback") })
+    }
+
+    private fun openLetter(): BusinessLicenseDialog? {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.rlAuthority.performClick()
+        waitFor { settings.supportFragmentManager.findFragmentByTag("EditTextDialog") != null }
+        val input = settings.supportFragmentManager.findFragmentByTag("EditTextDialog") as EditTextDialog
+        input.binding.tvContent.setText("dy10086")
+        input.binding.tvRightBtn.performClick()
+        waitFor { true }
+        return settings.supportFragmentManager.findFragmentByTag("BusinessLicenseDialog") as BusinessLicenseDialog?
+    }
+
+    @Test
+    fun theLetterIsRefusedToAUserWhoIsNotVip() {
+        MineStand.login()
+        val letter = openLetter()
+        assertFalse(letter?.isAdded == true)
+        assertEquals("非会员", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theLetterIsSavedAsAnImage() {
+        MineStand.login(vip = true)
+        Robolectric.setupContentProvider(Album::class.java, "media")
+        val letter = openLetter()!!
+        waitFor { letter.binding.businessLicense.width > 0 }
+        letter.binding.btnDownload.performClick()
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(Album.file.length() > 0)
+    }
+}
