@@ -61,9 +61,8 @@ class MinePagesTest {
         MineStand.login()
         val page = Robolectric.buildActivity(MsgListActivity::class.java).setup().get()
         waitFor { page.binding.rv.childCount > 0 }
-        val item = page.binding.rv.getChildAt(0)
-        item.performClick()
-        waitFor { item.findViewById<View>(R.id.view_msg_unread).visibility != View.VISIBLE }
+        page.binding.rv.getChildAt(0).performClick()
+        waitFor { page.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_msg_unread).visibility != View.VISIBLE }
         assertEquals(MsgDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
         waitFor {
             MineStand.post("feed/msgList", "type" to "1", "page_index" to "1", "page_size" to "20")
