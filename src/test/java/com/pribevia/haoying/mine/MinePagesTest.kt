@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MinePagesTest {
@@ -87,8 +86,8 @@ class MinePagesTest {
         page.binding.etReason.setText("bad-email feedback")
         page.binding.etContact.setText("someone.example")
         page.binding.btnPost.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("请检查邮箱格式，标准格式为：xxx@xx.com", ShadowToast.getTextOfLatestToast())
+        waitFor { MineStand.toast() != null }
+        assertEquals("请检查邮箱格式，标准格式为：xxx@xx.com", MineStand.toast())
         assertFalse(page.isFinishing)
         assertTrue(MineStand.server.feedback().none { it.toString().contains("bad-email feedback") })
     }
@@ -109,7 +108,7 @@ class MinePagesTest {
         MineStand.login()
         val letter = openLetter()
         assertFalse(letter?.isAdded == true)
-        assertEquals("非会员", ShadowToast.getTextOfLatestToast())
+        assertEquals("非会员", MineStand.toast())
     }
 
     @Test
@@ -119,7 +118,7 @@ class MinePagesTest {
         val letter = openLetter()!!
         waitFor { letter.binding.businessLicense.width > 0 }
         letter.binding.btnDownload.performClick()
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        assertEquals("已保存到相册", MineStand.toast())
         assertTrue(Album.file.length() > 0)
     }
 }

@@ -2,6 +2,9 @@ package com.pribevia.haoying.mine
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
@@ -16,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** The stand-in server, a user signed in there as the app keeps a login, and a host for the pages' fragments. */
@@ -55,6 +59,16 @@ object MineStand {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** The latest toast's text: the app's own toasts and blankj's, which show it in a view of their own. */
+    fun toast(): String? {
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getTextOfLatestToast() ?: text(ShadowToast.getLatestToast()?.view)
     }
 
     class Host : FragmentActivity() {
