@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.pribevia.haoying.main.R
@@ -18,6 +18,7 @@ import com.pribevia.haoying.main.ui.fragment.MineFragment
 import com.pribevia.haoying.mine.MineStand.waitFor
 import com.pribevia.haoying.webview.ui.WebPageActivity
 import java.io.File
+import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,6 @@ class MinePagesTest {
     class Album : ContentProvider() {
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(file.path)) }
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 1
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -115,6 +116,10 @@ class MinePagesTest {
     fun theLetterIsSavedAsAnImage() {
         MineStand.login(vip = true)
         Robolectric.setupContentProvider(Album::class.java, "media")
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        for (images in listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.INTERNAL_CONTENT_URI)) {
+            shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(images, "1"), FileOutputStream(Album.file))
+        }
         val letter = openLetter()!!
         waitFor { letter.binding.businessLicense.width > 0 }
         letter.binding.btnDownload.performClick()
