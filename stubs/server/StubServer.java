@@ -228,6 +228,9 @@ public final class StubServer {
             case "qiniu/token": return Map.of("key", "upload/" + need(u).id + "/" + (++ids), "token", UUID.randomUUID().toString(),
                     "urlPre", url + "upload/", "prefix", "upload/" + u.id + "/");
             case "app/appConfig": return data.get("appConfig");
+            case "app/bannerInfo": return Map.of("banner9", Map.of("url", url + "img/customer-service.png"));
+            case "distribution/inviteCode": return "INV" + need(u).id;
+            case "distribution/incomeList": need(u); return page(list("distributionIncome", o -> true), p, "page_index", "page_size");
             case "app/all": return data.get("aiConfig");
             case "sys/getQQInfo": return data.get("qqGroup");
             case "task/taskprice": return data.get("taskPrice");
