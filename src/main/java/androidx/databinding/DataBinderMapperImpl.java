@@ -5,5 +5,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pribevia.haoying.DataBinderMapperImpl());
+    addMapper(new com.calvirix.common.DataBinderMapperImpl());
   }
 }
