@@ -24,6 +24,7 @@ class CasesAndCoursesTest {
 
     /** The first tab's list once the server's tags have made the tabs: tab names and the titles of its items. */
     private fun firstTab(page: Fragment, tab: () -> TabLayout): Pair<List<String>, RecyclerView> {
+        MineStand.guest()
         MineStand.host(page)
         waitFor { tab().tabCount > 0 }
         val names = (0 until tab().tabCount).map { tab().getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.name).text.toString() }

@@ -34,10 +34,16 @@ object MineStand {
         return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** Signs a new user in with phone and SMS code (VIP through a redemption code) and keeps the login and user as the app does. */
-    fun login(vip: Boolean = false): UserInfo {
+    /** Points the app at this stand-in (other tests may have pointed it at theirs), logged out. */
+    fun guest() {
         System.setProperty("haoying.server", server.url())
         CommonKVOwner.userLoginToken = null
+        CommonKVOwner.updateUserLoginInfo(null)
+    }
+
+    /** Signs a new user in with phone and SMS code (VIP through a redemption code) and keeps the login and user as the app does. */
+    fun login(vip: Boolean = false): UserInfo {
+        guest()
         val phone = "139" + (10000000..99999999).random()
         val code = post("sms/sendcode", "phone" to phone).getAsJsonObject("data")["code"].asString
         val login = Gson().fromJson(post("user/login", "loginType" to "phone", "phone" to phone, "code" to code)["data"], LoginInfoRESP::class.java)
