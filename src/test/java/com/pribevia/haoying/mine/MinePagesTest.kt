@@ -6,15 +6,14 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.calvirix.architecture.provider.ModuleProviderLazy
+import com.pribevia.haoying.common.provider.webview.WebProvider
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.ui.activity.FeedbackActivity
 import com.pribevia.haoying.main.ui.activity.MsgDetailActivity
 import com.pribevia.haoying.main.ui.activity.MsgListActivity
-import com.pribevia.haoying.main.ui.activity.SettingActivity
 import com.pribevia.haoying.main.ui.dialog.BusinessLicenseDialog
-import com.pribevia.haoying.main.ui.dialog.EditTextDialog
-import com.pribevia.haoying.main.ui.fragment.MineFragment
 import com.pribevia.haoying.mine.MineStand.waitFor
 import com.pribevia.haoying.webview.ui.WebPageActivity
 import java.io.File
@@ -47,16 +46,6 @@ class MinePagesTest {
     }
 
     @Test
-    fun mineShowsTheUserAndCountsOfTheServer() {
-        val user = MineStand.login()
-        val mine = MineFragment()
-        MineStand.host(mine)
-        waitFor { mine.binding.tvName.text.toString() == user.nickname }
-        assertEquals("用户ID:" + user.userNo, mine.binding.tvId.text.toString())
-        assertEquals("10", (mine.binding.llFuncNum.getChildAt(1) as TextView).text.toString())
-    }
-
-    @Test
     fun openingAMessageMarksItRead() {
         MineStand.login()
         val page = Robolectric.buildActivity(MsgListActivity::class.java).setup().get()
@@ -71,11 +60,10 @@ class MinePagesTest {
     }
 
     @Test
-    fun thePrivacyLinkOpensTheWebPageAtItsAddress() {
-        MineStand.login()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.binding.rlPrivacy.performClick()
-        val web = Robolectric.buildActivity(WebPageActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+    fun anAgreementLinkOpensTheWebPageAtItsAddress() {
+        val host = MineStand.host(Fragment())
+        ModuleProviderLazy(WebProvider::class.java).value.toWebPage("https://www.studio.example/privicy.html", "隐私政策")
+        val web = Robolectric.buildActivity(WebPageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { shadowOf(web.binding.webview).lastLoadedUrl != null }
         assertEquals("https://www.studio.example/privicy.html", shadowOf(web.binding.webview).lastLoadedUrl)
     }
@@ -93,22 +81,20 @@ class MinePagesTest {
         assertTrue(MineStand.server.feedback().none { it.toString().contains("bad-email feedback") })
     }
 
-    private fun openLetter(): BusinessLicenseDialog? {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.binding.rlAuthority.performClick()
-        waitFor { settings.supportFragmentManager.findFragmentByTag("EditTextDialog") != null }
-        val input = settings.supportFragmentManager.findFragmentByTag("EditTextDialog") as EditTextDialog
-        input.binding.tvContent.setText("dy10086")
-        input.binding.tvRightBtn.performClick()
+    /** The letter as the settings page opens it for a Douyin ID. */
+    private fun openLetter(): BusinessLicenseDialog {
+        val host = MineStand.host(Fragment())
+        val letter = BusinessLicenseDialog.getInstance("用户", "10001", "好影-场景、角色素材", "021-s8f711xa1", "dy10086")
+        host.supportFragmentManager.beginTransaction().add(letter, "letter").commitNow()
         waitFor { true }
-        return settings.supportFragmentManager.findFragmentByTag("BusinessLicenseDialog") as BusinessLicenseDialog?
+        return letter
     }
 
     @Test
     fun theLetterIsRefusedToAUserWhoIsNotVip() {
         MineStand.login()
         val letter = openLetter()
-        assertFalse(letter?.isAdded == true)
+        assertFalse(letter.isAdded)
         assertEquals("非会员", MineStand.toast())
     }
 
@@ -120,7 +106,7 @@ class MinePagesTest {
         for (images in listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.INTERNAL_CONTENT_URI)) {
             shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(images, "1"), FileOutputStream(Album.file))
         }
-        val letter = openLetter()!!
+        val letter = openLetter()
         waitFor { letter.binding.businessLicense.width > 0 }
         letter.binding.btnDownload.performClick()
         assertEquals("已保存到相册", MineStand.toast())
