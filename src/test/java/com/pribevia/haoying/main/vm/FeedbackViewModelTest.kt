@@ -10,7 +10,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-// Waits for MainApi and FeedbackViewModel to join the build (branch mine); then it moves to src/test/java.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LibApplication::class)
 class FeedbackViewModelTest {
