@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pribevia.haoying.DataBinderMapperImpl());
     addMapper(new com.pribevia.haoying.main.databinding.MainDlgDataBinderMapper());
+    addMapper(new com.calvirix.common.DataBinderMapperImpl());
   }
 }

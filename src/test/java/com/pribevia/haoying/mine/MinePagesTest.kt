@@ -1,0 +1,115 @@
+package com.pribevia.haoying.mine
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.calvirix.architecture.provider.ModuleProviderLazy
+import com.pribevia.haoying.common.provider.webview.WebProvider
+import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.ui.activity.FeedbackActivity
+import com.pribevia.haoying.main.ui.activity.MsgDetailActivity
+import com.pribevia.haoying.main.ui.activity.MsgListActivity
+import com.pribevia.haoying.main.ui.dialog.BusinessLicenseDialog
+import com.pribevia.haoying.mine.MineStand.waitFor
+import com.pribevia.haoying.webview.ui.WebPageActivity
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MinePagesTest {
+
+    /** The album: MediaStore's images, kept in one file. */
+    class Album : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(file.path)) }
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 1
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
+
+        companion object {
+            val file: File = File.createTempFile("album", ".jpg")
+        }
+    }
+
+    @Test
+    fun openingAMessageMarksItRead() {
+        MineStand.login()
+        val page = Robolectric.buildActivity(MsgListActivity::class.java).setup().get()
+        waitFor { page.binding.rv.childCount > 0 }
+        page.binding.rv.getChildAt(0).performClick()
+        waitFor { page.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_msg_unread).visibility != View.VISIBLE }
+        assertEquals(MsgDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        waitFor {
+            MineStand.post("feed/msgList", "type" to "1", "page_index" to "1", "page_size" to "20")
+                .getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject["is_read"].asString == "1"
+        }
+    }
+
+    @Test
+    fun anAgreementLinkOpensTheWebPageAtItsAddress() {
+        val host = MineStand.host(Fragment())
+        ModuleProviderLazy(WebProvider::class.java).value.toWebPage("https://www.studio.example/privicy.html", "隐私政策")
+        val web = Robolectric.buildActivity(WebPageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { shadowOf(web.binding.webview).lastLoadedUrl != null }
+        assertEquals("https://www.studio.example/privicy.html", shadowOf(web.binding.webview).lastLoadedUrl)
+    }
+
+    @Test
+    fun feedbackWithABadEmailIsNotSent() {
+        MineStand.login()
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        page.binding.etReason.setText("bad-email feedback")
+        page.binding.etContact.setText("someone.example")
+        page.binding.btnPost.performClick()
+        waitFor { MineStand.toast() != null }
+        assertEquals("请检查邮箱格式，标准格式为：xxx@xx.com", MineStand.toast())
+        assertFalse(page.isFinishing)
+        assertTrue(MineStand.server.feedback().none { it.toString().contains("bad-email feedback") })
+    }
+
+    /** The letter as the settings page opens it for a Douyin ID. */
+    private fun openLetter(): BusinessLicenseDialog {
+        val host = MineStand.host(Fragment())
+        val letter = BusinessLicenseDialog.getInstance("用户", "10001", "好影-场景、角色素材", "021-s8f711xa1", "dy10086")
+        host.supportFragmentManager.beginTransaction().add(letter, "letter").commitNow()
+        waitFor { true }
+        return letter
+    }
+
+    @Test
+    fun theLetterIsRefusedToAUserWhoIsNotVip() {
+        MineStand.login()
+        val letter = openLetter()
+        assertFalse(letter.isAdded)
+        assertEquals("非会员", MineStand.toast())
+    }
+
+    @Test
+    fun theLetterIsSavedAsAnImage() {
+        MineStand.login(vip = true)
+        Robolectric.setupContentProvider(Album::class.java, "media")
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        for (images in listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.INTERNAL_CONTENT_URI)) {
+            shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(images, "1"), FileOutputStream(Album.file))
+        }
+        val letter = openLetter()
+        waitFor { letter.binding.businessLicense.width > 0 }
+        letter.binding.btnDownload.performClick()
+        assertEquals("已保存到相册", MineStand.toast())
+        assertTrue(Album.file.length() > 0)
+    }
+}
