@@ -112,7 +112,7 @@ class AICreateRoleModel: BaseViewModel() {
             loadingEvent.value = event(false)
         }) {
             val remoteUrl = uploadPic(localPicPath)
-            val aiSubmitTask = AiSubmitTask(task_type = "AI_IMG_TXT")
+            val aiSubmitTask = AiSubmitTask(modelType = "AI_IMG_TXT")
             aiSubmitTask.originUrl = remoteUrl
             val jsonTxt = GsonBuilder().create().toJson(aiSubmitTask)
             val post = jsonTxt.toRequestBody("application/json;charset=utf-8".toMediaType())

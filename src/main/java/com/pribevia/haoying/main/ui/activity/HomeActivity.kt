@@ -128,10 +128,11 @@ class HomeActivity : BaseActivity<MainActivityHomeBinding>() {
                 HomeTab.MINE -> {
                     binding.vpContent.setCurrentItem(fragments.indexOf(mineFragment))
                 }
+                else -> {}
             }
         }
         // Any post on this key switches back to the make page.
-        LiveEventBus.get("KEY_MY_MAKE_PAGE").observe(this) {
+        LiveEventBus.get<Any>("KEY_MY_MAKE_PAGE").observe(this) {
             homeViewModel.curTab.value = HomeTab.MAKE
         }
     }
