@@ -98,9 +98,9 @@ class ExportTest {
         page.binding.tvSaveVideo.performClick()
         page.binding.llShareTiktok.performClick()
 
-        val next = shadowOf(page).nextStartedActivity
-        assertEquals("com.pribevia.haoying.account.ui.VipActivity", next?.component?.className)
-        assertEquals(null, shadowOf(page).nextStartedActivity)
+        repeat(2) {
+            assertEquals("com.pribevia.haoying.account.ui.VipActivity", shadowOf(page).nextStartedActivity?.component?.className)
+        }
         assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
     }
 }
