@@ -271,7 +271,13 @@ public final class StubServer {
             case "task/selectStyleList": return slice(list("styles", sameScene(p)), p, "pageNum", "pageSize");
             case "task/selectLabelList": return list("labels", sameScene(p));
             case "sdprompttype/queryPromptLabel": return list("promptTypes", sameScene(p));
-            case "sdprompt/selectPromptList": return list("prompts", o -> s(o, "type").equals(s(p, "tagId")) && (!p.has("isHot") || s(o, "hot").equals("1")));
+            case "sdprompt/selectPromptList":
+                return list("prompts", o -> s(o, "type").equals(s(p, "tagId")) && (!p.has("isHot") || s(o, "hot").equals("1"))).stream().map(o -> {
+                    JsonObject m = o.deepCopy();
+                    m.addProperty("type1", s(o, "type"));
+                    m.addProperty("promptUrl", url + "img/prompt-" + s(o, "id") + ".png");
+                    return m;
+                }).toList();
             case "sddescriptiontemplate/randomDescription": {
                 JsonArray d = data.getAsJsonArray("descriptions");
                 return Map.of("data", d.get(random.nextInt(d.size())).getAsString());
