@@ -38,6 +38,7 @@ class LaunchApp {
         idle()
         if (System.getProperty("launch.agree") == "true") {
             (ShadowDialog.getLatestDialog() as? Dialog)?.findViewById<View>(com.pribevia.haoying.main.R.id.tvRightBtn)?.performClick()
+            Thread.sleep(1500) // the splash's second before the home screen runs on a clock of its own
             idle()
         }
         shadowOf(app).nextStartedActivity?.let {
