@@ -6,14 +6,17 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calvirix.architecture.provider.ModuleProviderLazy
+import com.pribevia.haoying.common.UserKVOwner
 import com.pribevia.haoying.common.provider.webview.WebProvider
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.ui.activity.FeedbackActivity
 import com.pribevia.haoying.main.ui.activity.MsgDetailActivity
 import com.pribevia.haoying.main.ui.activity.MsgListActivity
 import com.pribevia.haoying.main.ui.dialog.BusinessLicenseDialog
+import com.pribevia.haoying.main.ui.fragment.MineFragment
 import com.pribevia.haoying.mine.MineStand.waitFor
 import com.pribevia.haoying.webview.ui.WebPageActivity
 import java.io.File
@@ -43,6 +46,17 @@ class MinePagesTest {
         companion object {
             val file: File = File.createTempFile("album", ".jpg")
         }
+    }
+
+    @Test
+    fun mineShowsTheUserAndCountsOfTheServer() {
+        val user = MineStand.login()
+        UserKVOwner.userInfo = null
+        val mine = MineFragment()
+        MineStand.host(mine)
+        waitFor { (mine.binding.llFuncNum.getChildAt(1) as TextView).text.toString() == "10" }
+        assertEquals(user.nickname, mine.binding.tvName.text.toString())
+        assertEquals("用户ID:" + user.userNo, mine.binding.tvId.text.toString())
     }
 
     @Test
