@@ -127,7 +127,7 @@ class AccountLoginTest {
     fun logoutClearsTheStoredLogin() {
         val page = start<UserPhoneActivity>(Bundle().apply { putString("type", UserPhoneActivity.TYPE_LOGIN) }).get()
         enterPhoneAndCode(page, true)
-        waitFor { CommonKVOwner.isUserLogin() }
+        waitFor { CommonKVOwner.isUserLogin() && page.isFinishing }
         var done = false
         ProviderManager.get<AccountProvider>().logout { done = true }
         waitFor { done }
