@@ -2,81 +2,14 @@ package com.pribevia.haoying.mine
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.pribevia.haoying.common.CommonKVOwner
-import com.pribevia.haoying.common.UserKVOwner
-import com.pribevia.haoying.common.provider.account.LoginInfoRESP
-import com.pribevia.haoying.common.provider.account.UserInfo
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.pribevia.haoying.Stand
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import stubs.server.StubServer
 
-/** The stand-in server, a user signed in there as the app keeps a login, and a host for the pages' fragments. */
-object MineStand {
-    val server: StubServer by lazy { StubServer.start() }
-    private val http = OkHttpClient()
-
-    fun post(path: String, vararg params: Pair<String, String>): JsonObject {
-        val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(server.url() + path).post(body)
-            .header("User-Token", CommonKVOwner.userLoginToken.orEmpty()).build()
-        return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    /** Points the app at this stand-in (other tests may have pointed it at theirs), logged out. */
-    fun guest() {
-        System.setProperty("haoying.server", server.url())
-        CommonKVOwner.userLoginToken = null
-        CommonKVOwner.updateUserLoginInfo(null)
-    }
-
-    /** Signs a new user in with phone and SMS code (VIP through a redemption code) and keeps the login and user as the app does. */
-    fun login(vip: Boolean = false): UserInfo {
-        guest()
-        val phone = "139" + (10000000..99999999).random()
-        val code = post("sms/sendcode", "phone" to phone).getAsJsonObject("data")["code"].asString
-        val login = Gson().fromJson(post("user/login", "loginType" to "phone", "phone" to phone, "code" to code)["data"], LoginInfoRESP::class.java)
-        CommonKVOwner.userLoginToken = login.token
-        CommonKVOwner.updateUserLoginInfo(login)
-        if (vip) {
-            server.addRedemptionCode("vip$phone", 1, 30)
-            post("redemptioncode/redempt", "code" to "vip$phone")
-        }
-        return Gson().fromJson(post("user/userInfo")["data"], UserInfo::class.java).also { UserKVOwner.userInfo = it }
-    }
-
-    /** Runs the main thread's work until [done] holds (network answers come from other threads). */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
-    /** The latest toast's text: the app's own toasts and blankj's, which show it in a view of their own. */
-    fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast() ?: text(ShadowToast.getLatestToast()?.view)
-    }
-
+/** The mine part's stand-in and a host for the pages' fragments. */
+object MineStand : Stand() {
     class Host : FragmentActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.pribevia.haoying.R.style.Theme_SSVideo)
