@@ -50,6 +50,7 @@ public final class StubServer {
         boolean isLifeLongVip;
         final Coin userCoin = new Coin();
         transient int bizhiTaskCount, novelCount;
+        transient String password = "";
         transient final List<Map<String, Object>> bills = new ArrayList<>();
         transient final Set<String> read = new HashSet<>();
     }
@@ -109,6 +110,9 @@ public final class StubServer {
     public synchronized List<JsonObject> logs() { return new ArrayList<>(logs); }
 
     public synchronized List<Map<String, Object>> orders() { return new ArrayList<>(orders); }
+
+    /** Sets a value of the app config that `app/appConfig` answers (the server's operators set it). */
+    public synchronized void setAppConfig(String key, String value) { data.getAsJsonObject("appConfig").addProperty(key, value); }
 
     /** A code that grants VIP level `level` for `days` days, once (tests add them; the data file has none). */
     public synchronized void addRedemptionCode(String code, int level, int days) { redemptionCodes.put(code, new int[]{level, days}); }
@@ -357,7 +361,7 @@ public final class StubServer {
     private Object login(JsonObject p, HttpExchange ex) {
         String type = s(p, "loginType");
         if (type.equals("phone")) checkCode(p);
-        String key = type + ":" + (type.equals("phone") ? s(p, "phone") : s(p, "unionId"));
+        String key = type + ":" + s(p, type.equals("phone") ? "phone" : type.equals("email") ? "email" : "unionId");
         boolean isNew = !accounts.containsKey(key);
         User u = accounts.computeIfAbsent(key, k -> {
             User n = new User();
@@ -367,8 +371,10 @@ public final class StubServer {
             n.nickname = s(p, "nickname").isEmpty() ? "用户" + n.id : s(p, "nickname");
             n.avatar = s(p, "avatar").isEmpty() ? url + "img/avatar-" + n.id + ".png" : s(p, "avatar");
             n.userCoin.floatAmount = data.get("newUserCoins").getAsInt();
+            n.password = s(p, "password");
             return n;
         });
+        if (type.equals("email") && !u.password.equals(s(p, "password"))) throw new Fail("10001", "邮箱或密码错误");
         String token = UUID.randomUUID().toString();
         tokens.put(token, u);
         ex.getResponseHeaders().set("User-Token", token);

@@ -4,12 +4,14 @@ import android.app.Application
 import android.content.Context
 import com.pribevia.haoying.common.App
 import com.pribevia.haoying.common.provider.AppProvider
+import com.pribevia.haoying.common.provider.main.MainProvider
 import com.pribevia.haoying.common.tools.CacheUtils
 import com.pribevia.haoying.common.tools.StatsUtil
 import com.calvirix.architecture.base.application
+import com.calvirix.architecture.provider.ModuleProviderLazy
 
 /**
- * Only channel lookup, cache size and clearing, stats setup and fixed version values are added
+ * Only channel lookup, cache size and clearing, stats setup, the app config fetch and fixed version values are added
  * here.
  */
 class AppProviderImpl: AppProvider {
@@ -33,8 +35,9 @@ class AppProviderImpl: AppProvider {
     }
 
     override fun delayInit() {
-        // Stats setup is run from delayInit instead of init.
+        // Stats setup and the app config fetch are run from delayInit instead of init.
         StatsUtil.init(application as Application)
+        ModuleProviderLazy(MainProvider::class.java).value.getAppConfig()
     }
 
 

@@ -14,7 +14,6 @@ import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.ui.activity.HomeActivity
 import com.pribevia.haoying.main.ui.dialog.AICenterFuncDlg
 import com.pribevia.haoying.main.ui.dialog.PrivacyDialog
-import com.pribevia.haoying.mine.MineStand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,7 +28,8 @@ import java.time.Duration
 /** The start from the manifest's launcher, and the home screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app = ApplicationProvider.getApplicationContext<App>().also { MineStand.guest() }
+    private val stand = Stand()
+    private val app = ApplicationProvider.getApplicationContext<App>().also { stand.guest() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -46,17 +46,24 @@ class StartTest {
         return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, main).setup().get().also { idle() } as FragmentActivity
     }
 
+    /** The activity that the last start opens, as the package manager resolves it from the manifest. */
+    private fun home() = app.packageManager.resolveActivity(shadowOf(app).nextStartedActivity, 0)?.activityInfo?.name
+
     private fun FragmentActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     @Test
-    fun agreeingStartsHomeAndTheConsentIsKept() {
+    fun agreeingStartsHomeFetchesTheConfigAndTheConsentIsKept() {
+        stand.server.setAppConfig("download", "1")
         val splash = launch()
         assertTrue(splash is SplashActivity)
         splash.dialog(PrivacyDialog::class.java.simpleName)!!.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
         idle()
         homeDelay()
-        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(HomeActivity::class.java.name, home())
         assertTrue(splash.isFinishing)
+        // The start-up work after the consent fetches the app config: its download flag lets a user who is not VIP download.
+        stand.waitFor { CommonKVOwner.appInitConfig != null }
+        assertTrue(CommonKVOwner.canDownload())
 
         // A new start reads the consent back from storage: no dialog, straight on to the home screen.
         ProviderManager.providers.clear()
@@ -64,7 +71,7 @@ class StartTest {
         assertNull(again.dialog(PrivacyDialog::class.java.simpleName))
         assertTrue(CommonKVOwner.isAgreePrivacy)
         homeDelay()
-        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(HomeActivity::class.java.name, home())
     }
 
     @Test
@@ -76,7 +83,7 @@ class StartTest {
         assertEquals("com.pribevia.haoying.account.ui.LoginActivity", shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(0, home.binding.vpContent.currentItem)
 
-        MineStand.login()
+        stand.login()
         home.binding.tvMineTab.performClick()
         idle()
         assertEquals(1, home.binding.vpContent.currentItem)

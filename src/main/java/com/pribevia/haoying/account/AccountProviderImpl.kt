@@ -146,6 +146,8 @@ class AccountProviderImpl : AccountProvider {
                         putParam("nickname", body.name)
                         putParam("avatar", body.image)
                         putParam("unionId", body.union_id)
+                        putParam("email", body.email)
+                        putParam("password", body.password)
                     }
                 ).data, "登录失败，获取不到数据"
             )!!

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvirix.architecture.base.LibApplication
 import com.calvirix.architecture.provider.ProviderManager
 import com.pribevia.haoying.account.login.QQLoginCallbackActivity
+import com.pribevia.haoying.account.ui.EmailLoginActivity
 import com.pribevia.haoying.account.ui.LoginActivity
 import com.pribevia.haoying.account.ui.UserPhoneActivity
 import com.pribevia.haoying.account.ui.dialog.BindPhoneDialog
@@ -25,6 +26,7 @@ import com.tencent.tauth.AuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -121,6 +123,26 @@ class AccountLoginTest {
             shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         waitFor { CommonKVOwner.isUserLogin() && login.isFinishing }
         assertEquals("QQ用户", UserKVOwner.userInfo?.nickname)
+    }
+
+    @Test
+    fun emailLogInKeysTheAccountByAddressAndPassword() {
+        fun emailLogin(email: String, password: String): String? {
+            var user: String? = null
+            var failed = false
+            ProviderManager.get<AccountProvider>().doEmailLogin({ _, info -> user = info.id }, { failed = true })
+            val page = start<EmailLoginActivity>(Bundle()).get()
+            page.binding.cbAlreadyReading.isChecked = true
+            page.binding.etEmail.setText(email)
+            page.binding.etPassword.setText(password)
+            page.binding.tvLogin.performClick()
+            waitFor { user != null || failed }
+            return user
+        }
+        val first = emailLogin("one@mail.example", "secret1")
+        assertNotNull(first)
+        assertNotEquals(first, emailLogin("two@mail.example", "secret1"))
+        assertNull(emailLogin("one@mail.example", "secret2"))
     }
 
     @Test

@@ -9,13 +9,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calvirix.architecture.provider.ModuleProviderLazy
+import com.pribevia.haoying.common.CommonKVOwner
 import com.pribevia.haoying.common.UserKVOwner
+import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.pribevia.haoying.common.provider.webview.WebProvider
 import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.ui.activity.DelAccountActivity
 import com.pribevia.haoying.main.ui.activity.FeedbackActivity
+import com.pribevia.haoying.main.ui.activity.HomeActivity
 import com.pribevia.haoying.main.ui.activity.MsgDetailActivity
 import com.pribevia.haoying.main.ui.activity.MsgListActivity
 import com.pribevia.haoying.main.ui.dialog.BusinessLicenseDialog
+import com.pribevia.haoying.main.ui.dialog.ConfirmDialog
 import com.pribevia.haoying.main.ui.fragment.MineFragment
 import com.pribevia.haoying.mine.MineStand.waitFor
 import com.pribevia.haoying.webview.ui.WebPageActivity
@@ -23,6 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +63,40 @@ class MinePagesTest {
         waitFor { (mine.binding.llFuncNum.getChildAt(1) as TextView).text.toString() == "10" }
         assertEquals(user.nickname, mine.binding.tvName.text.toString())
         assertEquals("用户ID:" + user.userNo, mine.binding.tvId.text.toString())
+    }
+
+    @Test
+    fun afterLoggingOutAndInTheMineTabShowsTheSecondUser() {
+        MineStand.guest()
+        CommonKVOwner.isAgreePrivacy = true
+        val page = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = page.get()
+        page.pause().stop()
+        MineStand.login()
+        page.restart().resume()
+        home.binding.tvMineTab.performClick()
+        val mine = home.fragments[1] as MineFragment
+        waitFor { mine.isResumed && mine.binding.tvName.text.isNotEmpty() }
+        var out = false
+        ModuleProviderLazy(AccountProvider::class.java).value.logout { out = true }
+        waitFor { out }
+        val second = MineStand.login()
+        home.binding.tvMineTab.performClick()
+        waitFor { mine.binding.tvName.text.toString() == second.nickname }
+        assertEquals("用户ID:" + second.userNo, mine.binding.tvId.text.toString())
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItFromTheServer() {
+        val user = MineStand.login()
+        val page = Robolectric.buildActivity(DelAccountActivity::class.java).setup().get()
+        page.binding.btnConfirm.performClick()
+        waitFor { page.supportFragmentManager.findFragmentByTag("ConfirmDialog") != null }
+        (page.supportFragmentManager.findFragmentByTag("ConfirmDialog") as ConfirmDialog).binding.tvRightBtn.performClick()
+        waitFor { page.isFinishing }
+        val code = MineStand.post("sms/sendcode", "phone" to user.phone!!).getAsJsonObject("data")["code"].asString
+        val again = MineStand.post("user/login", "loginType" to "phone", "phone" to user.phone!!, "code" to code)
+        assertNotEquals(user.id, again.getAsJsonObject("data")["userId"].asString)
     }
 
     @Test

@@ -48,7 +48,7 @@ class AITaskDetailActivity : BaseActivity<MainActivityAiTaskDetailBinding>() {
         binding.tvStyle.text = if (mTask!!.styleName.isNullOrEmpty()) "" else mTask!!.styleName
         binding.tvModel.text = if (mTask!!.modelNick.isNullOrEmpty()) "" else mTask!!.modelNick
         // gmtCreate is read as milliseconds since the epoch.
-        binding.tvTime.text = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(mTask!!.gmtCreate))
+        binding.tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(mTask!!.gmtCreate))
         binding.tvPrice.text = "("+CommonKVOwner.aiTaskPrice?.bizhiTaskPrice+"积分/次)"
 
         binding.llRecreate.onClick {

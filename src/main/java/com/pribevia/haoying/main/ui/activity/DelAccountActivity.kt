@@ -37,7 +37,7 @@ class DelAccountActivity : BaseActivity<MainActivityDelAccountBinding>() {
             btnCancel.onClick {
                 finish()
             }
-            // Logout runs only from the dialog's confirm button; the cancel button's action is
+            // The deletion runs only from the dialog's confirm button; the cancel button's action is
             // empty.
             btnConfirm.onClick {
                 mainProvider.showConfirmDialog(
@@ -48,10 +48,10 @@ class DelAccountActivity : BaseActivity<MainActivityDelAccountBinding>() {
                     rightStr = "确认",
                     rightClick = {
                         MyToast.showToast("注销申请已提交，您的账号将在一段时间后被注销。")
-                        accountProvider.logout {
+                        accountProvider.delAccount {
                             // Inside binding.run, this is the binding, so finish must be qualified
-                            // to reach the activity; HomeActivity is opened only after logout
-                            // calls back.
+                            // to reach the activity; HomeActivity is opened only after
+                            // delAccount calls back.
                             this@DelAccountActivity.finish()//退出当前页面
                             toActivity(
                                 HomeActivity::class.java, null
