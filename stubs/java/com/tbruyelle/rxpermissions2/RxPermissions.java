@@ -24,6 +24,11 @@ public class RxPermissions {
         fragmentManager = activity.getSupportFragmentManager();
     }
 
+    public RxPermissions(Fragment fragment) {
+        context = fragment.requireContext();
+        fragmentManager = fragment.getChildFragmentManager();
+    }
+
     public Observable<Boolean> request(String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {

@@ -10,6 +10,7 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.calvirix.common.tools.PermissionUtils
+import com.pribevia.haoying.common.ui.CommonAlertDialog
 
 class PermissionDialog {
 

@@ -14,6 +14,7 @@ class CommonAlertDialog : BaseDialogFragment<CommonDialogAlertTextBinding>() {
     private var msg = ""
     private var cancelText = ""
     private var confirmText = ""
+    private var cancelClick: () -> Unit = {}
     private var confirmClick: () -> Unit = {}
 
     override fun getLayoutId() = R.layout.common_dialog_alert_text
@@ -27,7 +28,10 @@ class CommonAlertDialog : BaseDialogFragment<CommonDialogAlertTextBinding>() {
         binding.tvMsg.text = msg
         binding.tvCancel.text = cancelText
         binding.tvConfirm.text = confirmText
-        binding.tvCancel.onClick { dismissAllowingStateLoss() }
+        binding.tvCancel.onClick {
+            cancelClick()
+            dismissAllowingStateLoss()
+        }
         binding.tvConfirm.onClick {
             confirmClick()
             dismissAllowingStateLoss()
@@ -41,13 +45,31 @@ class CommonAlertDialog : BaseDialogFragment<CommonDialogAlertTextBinding>() {
         this.msg = msg
     }
 
-    fun setCancelBtn(text: String) {
+    fun setCancelBtn(text: String, click: () -> Unit = {}) {
         cancelText = text
+        cancelClick = click
     }
 
     fun setConfirm(text: String, click: () -> Unit) {
         confirmText = text
         confirmClick = click
+    }
+
+    /**
+     * Chained form of [show]: canClose lets back and outside taps close the dialog.
+     */
+    class Builder(private val fm: FragmentManager) {
+        private val dialog = CommonAlertDialog()
+
+        fun setMsg(msg: String) = apply { dialog.setMsg(msg) }
+
+        fun setCanClose(canClose: Boolean) = apply { dialog.isCancelable = canClose }
+
+        fun setCancelBtn(text: String, click: () -> Unit) = apply { dialog.setCancelBtn(text, click) }
+
+        fun setConfirm(text: String, click: () -> Unit) = apply { dialog.setConfirm(text, click) }
+
+        fun show() = dialog.show(fm, CommonAlertDialog::class.java.simpleName)
     }
 
     companion object {
