@@ -1,5 +1,6 @@
 // Stand-in for the app's server (https://api.service.example/ in AINetConfig and BuildConfig.SERVER_HOST) and for the
-// WeChat and QQ sign-in hosts that AccountApi names: HTTP on 127.0.0.1, state in memory, lists from data.json.
+// WeChat and QQ sign-in hosts that AccountApi names and the speech service of TTSApi (Debian's espeak-ng speaks):
+// HTTP on 127.0.0.1, state in memory, lists from data.json.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -12,14 +13,19 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -33,6 +39,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 import javax.imageio.ImageIO;
@@ -212,6 +220,7 @@ public final class StubServer {
             }
             case "user/get_user_info":
                 return Map.of("ret", 0, "nickname", "QQ用户", "gender", "男", "figureurl_qq_1", url + "img/" + s(p, "openid") + ".png");
+            case "tts": return speak(p);
             default:
         }
         User u = tokens.get(token);
@@ -537,6 +546,48 @@ public final class StubServer {
 
     private static List<String> sentences(String text) {
         return Arrays.stream(text.split("(?<=[。！？!?\\n])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
+    }
+
+    /**
+     * The speech service: espeak-ng speaks the text in the voice's language (zh is Mandarin, cmn) at 175 words a minute
+     * times the rate; the words (each Han character, each run of other letters or digits) share the length of the WAV
+     * it wrote in proportion to what each spoke, a punctuation mark counting as one character of pause.
+     */
+    private static Map<String, Object> speak(JsonObject p) {
+        String lang = s(p, "language").toLowerCase().split("[-_]")[0], voice = s(p, "voice");
+        if (s(p, "text").isBlank()) throw new Fail("40000", "text is empty");
+        try {
+            Path wav = Files.createTempFile("tts", ".wav");
+            Process espeak = new ProcessBuilder("espeak-ng", "-v", (lang.isEmpty() || lang.equals("zh") ? "cmn" : lang) + "+"
+                    + "mf".charAt(voice.hashCode() & 1) + (1 + (voice.hashCode() >>> 1 & 3)),
+                    "-s", "" + Math.round(175 * (p.has("rate") ? p.get("rate").getAsDouble() : 1)), "-a", "" + i(p, "volume", 100),
+                    "-w", wav.toString(), "--stdin").redirectErrorStream(true).start();
+            try (OutputStream in = espeak.getOutputStream()) { in.write(s(p, "text").getBytes(StandardCharsets.UTF_8)); }
+            String log = new String(espeak.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (espeak.waitFor() != 0) throw new IllegalStateException("espeak-ng: " + log);
+            byte[] audio = Files.readAllBytes(wav);
+            Files.delete(wav);
+            ByteBuffer header = ByteBuffer.wrap(audio).order(ByteOrder.LITTLE_ENDIAN);
+            double seconds = header.getInt(40) / (double) header.getInt(28);
+            List<Object[]> units = new ArrayList<>();
+            Matcher m = Pattern.compile("(\\p{IsHan})|([\\p{L}\\p{N}&&[^\\p{IsHan}]]+)|\\p{P}").matcher(s(p, "text"));
+            while (m.find()) units.add(new Object[]{m.group(1) != null ? m.group(1) : m.group(2), m.group(2) != null ? (m.group(2).length() + 2) / 3 : 1});
+            double step = seconds / units.stream().mapToInt(u -> (int) u[1]).sum(), t = 0;
+            List<Map<String, Object>> words = new ArrayList<>();
+            for (Object[] u : units) {
+                double end = t + step * (int) u[1];
+                if (u[0] != null) words.add(Map.of("word", u[0], "start_time", (float) t, "end_time", (float) end, "unit_type", "word"));
+                t = end;
+            }
+            String duration = "" + Math.round(seconds * 1000);
+            return Map.of("reqid", UUID.randomUUID().toString(), "code", 0, "operation", "query", "message", "success", "sequence", -1,
+                    "data", Base64.getEncoder().encodeToString(audio),
+                    "addition", Map.of("duration", duration, "frontend", GSON.toJson(Map.of("words", words, "phonemes", List.of()))));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A picture drawn from its name: colours and stripes follow the name's hash. */

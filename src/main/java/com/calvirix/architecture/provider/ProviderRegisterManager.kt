@@ -9,7 +9,7 @@ object ProviderRegisterManager {
 
     private val registerNames = listOf(
         "55364", "app", "module_account", "module_editor", "module_main", "module_pay",
-        "module_share", "module_webview", "module_wechat_entry"
+        "module_share", "module_tts", "module_webview", "module_wechat_entry"
     )
 
     private val classMap: HashMap<Class<*>, Class<*>> = HashMap()
