@@ -27,7 +27,7 @@ import java.util.Set;
 import java.util.function.IntConsumer;
 
 public class NvsStreamingContext {
-    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_CUSTOM = 256;
+    private static final int COMPILE_VIDEO_RESOLUTION_GRADE_CUSTOM = 256;
     /** Picture heights of the compile grades 360, 480, 720, 1080 and 2160. */
     private static final int[] GRADE_HEIGHTS = {360, 480, 720, 1080, 2160};
     private static NvsStreamingContext instance;
