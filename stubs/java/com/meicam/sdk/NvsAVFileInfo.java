@@ -1,6 +1,11 @@
 // Stand-in for the Meishe SDK's NvsAVFileInfo (the engine is not rebuilt): the facts of a media file, read with
-// Debian's ffprobe. Times are in microseconds, as in the SDK; a picture has no length of its own.
+// Debian's ffprobe (a file:// or content:// address through the file it stands for). Times are in microseconds, as in
+// the SDK; a picture has no length of its own.
 package com.meicam.sdk;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,7 +29,11 @@ public class NvsAVFileInfo {
     /** Probes the file; null when it is missing or ffprobe finds no stream in it. */
     static NvsAVFileInfo probe(String path) {
         if (path == null) return null;
-        if (path.startsWith("file://")) path = path.substring("file://".length());
+        if (path.startsWith("file://") || path.startsWith("content://")) {
+            File file = UriUtils.uri2File(Uri.parse(path));
+            if (file == null) return null;
+            path = file.getPath();
+        }
         if (!new File(path).isFile()) return null;
         List<String> lines = new ArrayList<>();
         try {
