@@ -15,9 +15,11 @@ import com.pribevia.haoying.common.UserKVOwner
 import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.pribevia.haoying.common.provider.account.LoginInfoRESP
 import com.pribevia.haoying.common.provider.account.UserInfo
+import com.pribevia.haoying.common.provider.pay.CoinPayProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.calvirix.architecture.extens.toActivity
 import com.calvirix.architecture.network.JsonBody
+import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.tools.ActivityStack
 import kotlinx.coroutines.Job
 import java.util.Objects
@@ -57,6 +59,10 @@ class AccountProviderImpl : AccountProvider {
 
     override fun toVipPage(ext: Bundle?) {
         ActivityStack.getTopActivity()?.toActivity(VipActivity::class.java, ext)
+    }
+
+    override fun toCoinPage(ext: Bundle?) {
+        ModuleProviderLazy(CoinPayProvider::class.java).value.toWallet(ext)
     }
 
     override fun logout(success: () -> Unit) {

@@ -1,11 +1,14 @@
 package com.pribevia.haoying.main
 
+import android.os.Bundle
 import com.pribevia.haoying.common.CommonKVOwner
 import com.pribevia.haoying.common.provider.AppProvider
 import com.pribevia.haoying.common.provider.main.MainProvider
 import com.pribevia.haoying.main.net.appApi
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
 import com.pribevia.haoying.main.ui.dialog.ConfirmDialog
 import com.pribevia.haoying.main.ui.dialog.PrivacyDialog
+import com.calvirix.architecture.extens.toActivity
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.tools.ActivityStack
 import kotlinx.coroutines.Job
@@ -54,5 +57,11 @@ class MainProviderImpl : MainProvider {
 
     override fun getAppConfig(): Job = appApi(showToast = false) {
         CommonKVOwner.appInitConfig = getAppConfig().data
+    }
+
+    override fun toTaskCenter(typeIndex: Int) {
+        ActivityStack.topActivity?.toActivity(AIMyTaskListActivity::class.java, Bundle().apply {
+            putInt("selectedTypeIndex", typeIndex)
+        })
     }
 }

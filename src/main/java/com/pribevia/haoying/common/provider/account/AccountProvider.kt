@@ -43,5 +43,6 @@ interface AccountProvider : ModuleProvider {
     fun delAccount(success: () -> Unit = {})
 
     fun toVipPage(ext: Bundle? = null)
+    fun toCoinPage(ext: Bundle? = null)
     fun toBindPhonePage()
 }

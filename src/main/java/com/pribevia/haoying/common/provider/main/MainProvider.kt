@@ -39,4 +39,9 @@ interface MainProvider : ModuleProvider {
      * 获取App配置
      */
     fun getAppConfig() : Job
+
+    /**
+     * 打开任务中心的第typeIndex个分类
+     */
+    fun toTaskCenter(typeIndex: Int)
 }
