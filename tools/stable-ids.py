@@ -20,6 +20,7 @@ def r_users(dirs):
         text = open(path, encoding='utf-8', errors='replace').read()
         pkg = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
         found.update(re.findall(r'^\s*import\s+([\w.]+)\.R;?\s*$', text, re.M))
+        found.update(re.findall(r'(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.', text))
         if pkg and re.search(r'(?<![\w.])R\.[a-z]+\.', text) and not re.search(r'^\s*import\s+[\w.]+\.R;?\s*$', text, re.M):
             found.add(pkg.group(1))
     print('\n'.join(sorted(found)))

@@ -145,6 +145,9 @@ public final class StubServer {
             if (path.startsWith("img/")) {
                 out = image(path);
                 type = "image/png";
+            } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
+                out = video(path);
+                type = "video/mp4";
             } else {
                 JsonObject p = params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
@@ -257,6 +260,13 @@ public final class StubServer {
             case "qiniu/token": return Map.of("key", "upload/" + need(u).id + "/" + (++ids), "token", UUID.randomUUID().toString(),
                     "urlPre", url + "upload/", "prefix", "upload/" + u.id + "/");
             case "app/appConfig": return data.get("appConfig");
+            case "video/parse": { // the link resolver (an outside API): the share link in the text, if it is one it knows
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[\\w./?=&%-]+").matcher(s(p, "url"));
+                String link = m.find() ? m.group() : "";
+                JsonObject known = list("shareLinks", o -> s(o, "link").equals(link)).stream().findFirst()
+                        .orElseThrow(() -> new Fail("10001", "链接无法解析"));
+                return Map.of("url", url + "video/share-" + s(known, "id") + ".mp4", "title", s(known, "title"), "music", "", "photo", "", "pics", "");
+            }
             case "app/bannerInfo": return Map.of("banner9", Map.of("url", url + "img/customer-service.png"));
             case "distribution/inviteCode": return "INV" + need(u).id;
             case "distribution/incomeList": need(u); return page(list("distributionIncome", o -> true), p, "page_index", "page_size");
@@ -537,6 +547,23 @@ public final class StubServer {
 
     private static List<String> sentences(String text) {
         return Arrays.stream(text.split("(?<=[。！？!?\\n])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
+    }
+
+    /** A two-second video drawn from its name: its colour follows the name's hash (Debian's ffmpeg makes it). */
+    private static byte[] video(String name) throws IOException {
+        Path file = Files.createTempFile("stub-video", ".mp4");
+        try {
+            Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
+                    String.format("color=c=0x%06x:s=320x240:d=2:r=10", name.hashCode() & 0xffffff), "-pix_fmt", "yuv420p", "-y", file.toString())
+                    .redirectErrorStream(true).start();
+            ffmpeg.getInputStream().readAllBytes();
+            if (ffmpeg.waitFor() != 0) throw new IOException("ffmpeg failed");
+            return Files.readAllBytes(file);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            Files.deleteIfExists(file);
+        }
     }
 
     /** A picture drawn from its name: colours and stripes follow the name's hash. */

@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pribevia.haoying.DataBinderMapperImpl());
     addMapper(new com.pribevia.haoying.main.databinding.MainDlgDataBinderMapper());
     addMapper(new com.calvirix.common.DataBinderMapperImpl());
+    addMapper(new com.calvirix.guide.DataBinderMapperImpl());
   }
 }

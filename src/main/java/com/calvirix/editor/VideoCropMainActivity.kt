@@ -20,8 +20,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.calvirix.architecture.extens.onClick
-import com.calvirix.common.ui.CommonTipDialog
-import com.calvirix.common.ui.LoadingDialogHolder
+import com.pribevia.haoying.common.ui.CommonTipDialog
+import com.pribevia.haoying.common.ui.LoadingDialogHolder
 import com.calvirix.editor.utils.VideoCuttingComposeHelper
 import com.calvirix.editor.view.VideoCropView
 

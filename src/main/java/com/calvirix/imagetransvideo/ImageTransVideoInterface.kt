@@ -6,12 +6,12 @@
 package com.calvirix.imagetransvideo
 
 import com.calvirix.architecture.network.JsonBody
-import com.calvirix.common.bean.BaseBean
-import com.calvirix.common.bean.BasePageBean
-import com.calvirix.common.provider.main.AITaskPrice
 import com.calvirix.imagetransvideo.bean.ResponseCommitTask
 import com.calvirix.imagetransvideo.bean.ResponseTaskDetail
-import com.calvirix.imagetransvideo.bean.ResponseUploadToken
+import com.pribevia.haoying.common.bean.BaseBean
+import com.pribevia.haoying.common.bean.BasePageBean
+import com.pribevia.haoying.common.provider.main.AITaskPrice
+import com.pribevia.haoying.main.bean.ResponseUploadToken
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

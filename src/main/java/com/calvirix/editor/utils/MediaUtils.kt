@@ -10,6 +10,7 @@ package com.calvirix.editor.utils
 import android.media.MediaPlayer
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.blankj.utilcode.util.FileUtils
+import com.pribevia.haoying.video.edit.utils.FileManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
