@@ -1,14 +1,20 @@
 package com.calvirix.media
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.calvirix.architecture.base.LibApplication
 import com.calvirix.editor.VideoCropMainActivity
 import com.calvirix.guide.GuideVideoActivity
 import com.calvirix.link_download.DownloadByLinkInstance
+import com.calvirix.mediaselector.SelectMediaActivity
+import com.calvirix.mediaselector.crop_image.PictureCropActivity
 import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.videotrim.VideoTrimActivity
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -50,15 +56,35 @@ class MediaScreensTest : Stand() {
         assertEquals("360x360", probe(shadowOf(page).resultIntent.getStringExtra("cropVideoPath")!!, "stream=width,height"))
     }
 
-    @Test
-    fun videoTrim_longerThanMaxTime_returnsTheVideoTrimmedToIt() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        val intent = Intent(app, VideoTrimActivity::class.java)
-            .putExtra("videoUri", Uri.fromFile(video("320x240", 3)).toString()).putExtra("maxTime", 1500L)
-        val page = Robolectric.buildActivity(VideoTrimActivity::class.java, intent).setup().get()
-        page.findViewById<View>(com.calvirix.videotrim.R.id.confirm).performClick()
+    /** Puts [file] in the gallery [collection], picks it in the selector's picker, then lets the screen that the selector opens confirm. */
+    private fun select(extras: Intent, file: File, collection: Uri, screen: Class<out Activity>): Intent {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        val selector = Robolectric.buildActivity(SelectMediaActivity::class.java, extras.setClass(app, SelectMediaActivity::class.java)).setup().get()
+        val picker = shadowOf(selector).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val uri = app.contentResolver.insert(collection, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, file.name) })!!
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(selector).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val next = shadowOf(selector).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(screen, next.intent).setup().get()
+        page.findViewById<View>(com.calvirix.mediaselector.R.id.confirm).performClick()
         waitFor { page.isFinishing }
-        assertEquals(1.5, probe(shadowOf(page).resultIntent.getStringExtra("trimVideoPath")!!, "format=duration").toDouble(), 0.11)
+        shadowOf(selector).receiveResult(next.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
+        return shadowOf(selector).resultIntent
+    }
+
+    @Test
+    fun mediaSelector_returnsThePickedPictureCroppedAndThePickedVideoTrimmed() {
+        val picture = File(app.cacheDir, "in.png").apply { ffmpeg("-f", "lavfi", "-i", "testsrc=s=400x300", "-frames:v", "1", "-y", path) }
+        val cropped = select(Intent().putExtra("mimeType", 1).putExtra("needCrop", true).putExtra("cropImageRatioMode", "1:1"),
+            picture, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PictureCropActivity::class.java)
+        assertEquals("300x300", probe(cropped.getStringExtra("mediaPath")!!, "stream=width,height"))
+
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val trimmed = select(Intent().putExtra("mimeType", 4).putExtra("maxVideoDuration", 1500L),
+            video("320x240", 3), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoTrimActivity::class.java)
+        assertEquals(1.5, probe(trimmed.getStringExtra("mediaPath")!!, "format=duration").toDouble(), 0.11)
     }
 
     @Test
