@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pribevia.haoying.main.databinding.MainDlgDataBinderMapper());
     addMapper(new com.calvirix.common.DataBinderMapperImpl());
     addMapper(new com.calvirix.guide.DataBinderMapperImpl());
+    addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
   }
 }
