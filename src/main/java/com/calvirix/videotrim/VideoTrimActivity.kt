@@ -39,7 +39,11 @@ class VideoTrimActivity : AppCompatActivity() {
         setContentView(R.layout.video_trim_act_main)
         val uri = Uri.parse(intent.getStringExtra("videoUri") ?: "")
         val dir = File(cacheDir, "video_trim")
-        videoPath = if (uri.scheme == null) uri.toString() else UriExtUtils.copyUri2Cache(uri, dir).absolutePath
+        videoPath = when (uri.scheme) {
+            null -> uri.toString()
+            "file" -> uri.path.orEmpty()
+            else -> UriExtUtils.copyUri2Cache(uri, dir).absolutePath
+        }
         duration = MediaUtils.getMediaDuration(videoPath)
         if (duration <= 0) {
             ToastUtils.showLong("不支持的视频格式，请重新选择")

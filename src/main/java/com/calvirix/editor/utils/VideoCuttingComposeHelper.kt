@@ -1,7 +1,7 @@
 /*
- * Crops a video to a rectangle with FFmpeg on a worker thread, scaled down so that its longer side is at most
- * the limit (none when the limit is not above 0), and reports start, progress, success and failure on the
- * main thread.
+ * Crops a video to a rectangle (its sides made even, as the encoder needs) with FFmpeg on a worker thread,
+ * scaled down so that its longer side is at most the limit (none when the limit is not above 0), and reports
+ * start, progress, success and failure on the main thread.
  */
 package com.calvirix.editor.utils
 
@@ -23,7 +23,7 @@ class VideoCuttingComposeHelper(private val videoPath: String, private val rect:
     fun compose(callBack: CallBack) {
         callBack.onStart()
         val dstPath = VideoCropFileManager.getExternalCacheFilePath(System.currentTimeMillis().toString(), ".mp4")
-        var filter = "crop=${rect.width()}:${rect.height()}:${rect.left}:${rect.top}"
+        var filter = "crop=${rect.width() / 2 * 2}:${rect.height() / 2 * 2}:${rect.left}:${rect.top}"
         if (limitSize > 0 && maxOf(rect.width(), rect.height()) > limitSize) {
             filter += if (rect.width() >= rect.height()) ",scale=$limitSize:-2" else ",scale=-2:$limitSize"
         }
