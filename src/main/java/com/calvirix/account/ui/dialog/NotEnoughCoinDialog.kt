@@ -22,6 +22,9 @@ class NotEnoughCoinDialog : BaseDialogFragment<CommonDialogAlertTextBinding>() {
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
+    override fun initData() {
+    }
+
     override fun initView() {
         binding.tvMsg.text = "积分不足"
         binding.tvCancel.text = "充值积分"
