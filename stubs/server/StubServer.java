@@ -88,6 +88,7 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    private final DigitalHumanRoutes humans = new DigitalHumanRoutes();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -160,6 +161,9 @@ public final class StubServer {
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
                 out = video(path);
                 type = "video/mp4";
+            } else if (path.startsWith("upload/")) {
+                out = humans.file(path, ex);
+                type = "application/octet-stream";
             } else {
                 JsonObject p = params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
@@ -238,6 +242,7 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
         switch (path) {
             case "sms/sendcode": {
                 if (s(p, "phone").isEmpty()) throw new Fail("10001", "手机号不能为空");

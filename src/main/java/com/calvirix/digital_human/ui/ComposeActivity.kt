@@ -33,6 +33,8 @@ import com.calvirix.digital_human.vm.LoadingViewModel
 import com.calvirix.digital_human.widget.MaskVideoClipFx
 import com.calvirix.digital_human.widget.VideoPreviewWidget
 import com.calvirix.meishe.MeisheHelper
+import com.calvirix.product_publish.VideoPreviewActivity
+import com.calvirix.ui.LoadingDialog
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import java.io.File
