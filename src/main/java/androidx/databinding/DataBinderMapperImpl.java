@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.guide.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
     addMapper(new com.calvirix.digital_human.DataBinderMapperImpl());
+    addMapper(new com.calvirix.account.DataBinderMapperImpl());
   }
 }

@@ -23,11 +23,11 @@ import com.calvirix.account.bean.Vip3FuncItem
 import com.calvirix.account.bean.VipBanner
 import com.calvirix.account.databinding.AccountVip3Binding
 import com.calvirix.account.ui.dialog.VipRetainDialog
-import com.calvirix.account.vm.VipViewModel
+import com.pribevia.haoying.account.vm.VipViewModel
 import com.calvirix.account.widget.CenterSmoothScroller
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.UserKVOwner
-import com.calvirix.common.provider.webview.WebProvider
+import com.pribevia.haoying.common.UserKVOwner
+import com.pribevia.haoying.common.provider.webview.WebProvider
 import com.calvirix.common.ui.BaseActivity
 import com.calvirix.stats.Stats
 import com.calvirix.stats.stats_inter.AccountStats
@@ -185,7 +185,7 @@ class Vip3Activity : BaseActivity<AccountVip3Binding>() {
     override fun onBackPressed() {
         // The dialog is shown only for a non-VIP user, on the first press, once retainItem has
         // loaded; every other case finishes the activity directly.
-        if (!UserKVOwner.isVip && !retainShown && viewModel.retainItem.value != null) {
+        if (!UserKVOwner.isVip() && !retainShown && viewModel.retainItem.value != null) {
             VipRetainDialog().show(supportFragmentManager, "retain")
             retainShown = true
         } else {

@@ -21,6 +21,7 @@ import com.calvirix.architecture.base.event
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.tools.ActivityStack
 import com.calvirix.stats.Stats
+import com.calvirix.stats.stats_inter.ModuleStats
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,6 +45,12 @@ class VipViewModel : BaseViewModel() {
     val userInfo = MutableLiveData(UserKVOwner.userInfo)
     val isVip = MutableLiveData(UserKVOwner.isVip())
     val powerImg = MutableLiveData("http://static.example/vip_page_rights.png")
+    // 会员等级图、用户评价图（Vip3Activity）
+    val vipLevelImg = MutableLiveData<String>()
+    val userCommonImg = MutableLiveData<String>()
+
+    // 开通会员的来源页和模块（pay(event, module)）
+    private var payFrom: Pair<String, String>? = null
     val incomeList = MutableLiveData<ArrayList<String>>()
 
     //自动续费说明
@@ -114,7 +121,18 @@ class VipViewModel : BaseViewModel() {
     }
 
 
-    fun getVipItem() {
+    /**
+     * getVipItem() with the wait dialog shown while loading when [showLoading], and [onLoaded] called once loaded.
+     */
+    fun getVipItem(onLoaded: (() -> Unit)?, showLoading: Boolean) {
+        if (showLoading) loadingEvent.value = event(true)
+        getVipItem {
+            if (showLoading) loadingEvent.value = event(false)
+            onLoaded?.invoke()
+        }
+    }
+
+    fun getVipItem(onLoaded: () -> Unit = {}) {
         // Falls back to level 2, the same as the initial selectVipLevel.
         payProvider.getProductListByType(selectVipLevel.value ?: 2) {
             if (it != null) {
@@ -134,7 +152,16 @@ class VipViewModel : BaseViewModel() {
                     }
                 }
             }
+            onLoaded()
         }
+    }
+
+    /**
+     * 支付，成功时记下开通会员的来源页（event）和模块
+     */
+    fun pay(event: String, module: String) {
+        payFrom = event to module
+        pay()
     }
 
     /**
@@ -158,6 +185,7 @@ class VipViewModel : BaseViewModel() {
                         Stats.create(HomeStats::class.java)
                             .vipPayRevenue("支付成功金额：" + item.price)
                         showPaySuccessDialog()
+                        payFrom?.let { from -> Stats.create(ModuleStats::class.java).openVip(from.first, from.second) }
                         refreshVip()
 
                         var map = HashMap<String, Any>()
