@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.net
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.calvirix.architecture.base.LibApplication
 import com.calvirix.architecture.network.JsonBody
 import com.calvirix.architecture.network.NetManager
@@ -17,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -74,5 +77,13 @@ class AIRequestHandlerTest {
         errorOf { userInfo() }
         assertNull(CommonKVOwner.userLoginInfo)
         assertNull(UserKVOwner.userInfo)
+    }
+
+    @Test
+    fun aServerOutOfReachToastsTheDisconnect() {
+        server.stop()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        errorOf { sendCode(JsonBody()) }
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast())
     }
 }
