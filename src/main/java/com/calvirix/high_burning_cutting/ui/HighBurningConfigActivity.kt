@@ -38,8 +38,8 @@ import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.caption_property.CaptionProperty
 import com.calvirix.caption_property.CaptionPropertyDialog
 import com.calvirix.caption_property.CaptionStyle
-import com.calvirix.common.bean.HttpException
-import com.calvirix.common.provider.account.AccountProvider
+import com.pribevia.haoying.common.bean.HttpException
+import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.calvirix.common.tools.UriExtUtils
 import com.calvirix.common.ui.BaseActivity
 import com.calvirix.editor.VideoCropMainActivity

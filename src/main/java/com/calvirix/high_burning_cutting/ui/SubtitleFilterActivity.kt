@@ -99,7 +99,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         // Checked restores the trimOut saved when the item was built and extends the caption to
         // the clip's new out point. Unchecked trims the clip to one time unit past trimIn rather
         // than removing it, so the clip can later be restored from the item.
-        setOnCheckChangeListener { item, isChecked ->
+        onCheckChangeListener = { item, isChecked ->
             if (isChecked) {
                 item.clip.changeTrimOutPoint(item.trimOut, true)
                 item.caption?.changeOutPoint(item.clip.outPoint)
@@ -254,7 +254,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
             show(supportFragmentManager, "loading")
         }
         // The same cache file is overwritten by every compose.
-        val path = File(FileManager.tempCacheDir, "high-burning-compile.mp4").absolutePath
+        val path = File(FileManager.getTempCacheDir(), "high-burning-compile.mp4").absolutePath
         val res = timeline.videoRes
         // The compile timeline has the preview's size at 30 fps and holds the whole preview
         // timeline as a single timeline clip.
