@@ -72,7 +72,7 @@ public final class StubServer {
         List<Task> scenes = List.of();
     }
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
     }
@@ -88,12 +88,14 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    public final HighBurningRoutes highBurning;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         String json = Files.readString(Path.of(System.getProperty("haoying.server.data", "stubs/server/data.json")));
         data = JsonParser.parseString(json.replace("{server}", url)).getAsJsonObject();
+        highBurning = new HighBurningRoutes(data);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -161,7 +163,7 @@ public final class StubServer {
                 out = video(path);
                 type = "video/mp4";
             } else {
-                JsonObject p = params(ex);
+                JsonObject p = path.equals(HighBurningRoutes.UPLOAD) ? highBurning.upload(ex) : params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
                 Object body;
                 synchronized (this) { body = answer(path, p, token, ex); }
@@ -238,6 +240,7 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
         switch (path) {
             case "sms/sendcode": {
                 if (s(p, "phone").isEmpty()) throw new Fail("10001", "手机号不能为空");
