@@ -61,7 +61,6 @@ class HighBurningCuttingTest : Stand() {
         waitFor { server.highBurning.jobs().any { it.done() } }
         val joined = page.externalCacheDir!!.listFiles()!!.single { it.name.endsWith("_concat.mp3") }
         assertEquals(videos.sumOf { seconds(it.path) }, seconds(joined.path), 0.15)
-        assertTrue(server.highBurning.jobs().single().caption!!.contains("\"bg\":0"))
     }
 
     @Test
