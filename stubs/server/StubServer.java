@@ -72,7 +72,7 @@ public final class StubServer {
         List<Task> scenes = List.of();
     }
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
     }
@@ -88,6 +88,7 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    private final MusicRoutes music = new MusicRoutes();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -160,6 +161,10 @@ public final class StubServer {
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
                 out = video(path);
                 type = "video/mp4";
+            } else if (MusicRoutes.serves(path)) {
+                Object[] file = music.file(path, data);
+                out = (byte[]) file[0];
+                type = (String) file[1];
             } else {
                 JsonObject p = params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
@@ -373,7 +378,8 @@ public final class StubServer {
             case "goodstag/list": return Map.of("list", data.get("vipTags"));
             case "goods/list": return Map.of("list", list("goods", o -> s(o, "tagId").equals(s(p, "tagId"))));
             case "order/create": return order(need(u), "vip", s(p, "productId"), s(p, "payType"));
-            default: throw new NoSuchElementException(path);
+            default: if (path.startsWith("aiMusic/")) return music.route(path, p, u, data, url);
+                throw new NoSuchElementException(path);
         }
     }
 

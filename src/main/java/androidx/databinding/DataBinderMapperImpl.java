@@ -9,5 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.common.DataBinderMapperImpl());
     addMapper(new com.calvirix.guide.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
+    addMapper(new com.calvirix.ai_music.DataBinderMapperImpl());
+    addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
+    addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
   }
 }

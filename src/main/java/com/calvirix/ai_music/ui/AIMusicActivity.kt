@@ -17,14 +17,15 @@ import com.calvirix.ai_music.databinding.AiMusicActMainBinding
 import com.calvirix.architecture.extens.onClickNoAnim
 import com.calvirix.architecture.network.JsonBody
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.UserKVOwner
-import com.calvirix.common.bean.HttpException
+import com.pribevia.haoying.common.UserKVOwner
+import com.pribevia.haoying.common.bean.HttpException
 import com.calvirix.common.bean.TaskHistoryType
-import com.calvirix.common.provider.account.AccountProvider
-import com.calvirix.common.provider.main.MainProvider
+import com.pribevia.haoying.common.provider.account.AccountProvider
+import com.pribevia.haoying.common.provider.main.MainProvider
 import com.calvirix.common.ui.BaseActivity
 import com.calvirix.ui.CommonPageAdapter
 import com.calvirix.ui.bean.TabBean
+import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Locale
 
 class AIMusicActivity : BaseActivity<AiMusicActMainBinding>() {
@@ -146,6 +147,7 @@ class AIMusicActivity : BaseActivity<AiMusicActMainBinding>() {
             TabBean("灵感作歌", { Inspiration2SongFragment() }),
             TabBean("歌词成歌", { Lyric2SongFragment() }))
         binding.viewPager.adapter = CommonPageAdapter(supportFragmentManager, lifecycle, tabList)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = tabList[position].title }.attach()
         // Swiping between pages is disabled.
         binding.viewPager.isUserInputEnabled = false
 

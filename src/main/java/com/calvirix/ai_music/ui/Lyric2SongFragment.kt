@@ -45,7 +45,7 @@ class Lyric2SongFragment() : BaseFragment<AiMusicFragLyricSongBinding>() {
 
             MusicTypeAdapter().also { adapter ->
                 adapter.setList(arrayListOf("随机", "男歌手", "女歌手"))
-                adapter.setOnItemChangeListener {
+                adapter.onItemChangeListener = {
                     // Position 0 ("随机") is stored as "中性" and any other position stores its own
                     // label, always in slot 0.
                     this@Lyric2SongFragment.vm.style[0] = if (it == 0) "中性" else adapter.getItem(it)

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.calvirix.original_assistant.R
 import com.calvirix.original_assistant.bean.OptionItem
 import com.calvirix.original_assistant.databinding.OriginalAssistantItemOptionBinding
+import com.calvirix.recyclerview.BaseQuickBindingAdapter
 
 @SuppressLint("NotifyDataSetChanged")
 class OptionAdapter : BaseQuickBindingAdapter<OptionItem, OriginalAssistantItemOptionBinding>(R.layout.original_assistant_item_option) {

@@ -20,9 +20,6 @@ import com.calvirix.architecture.extens.onClick
 import com.calvirix.architecture.extens.onClickNoAnim
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.provider.ProviderManager
-import com.calvirix.common.CommonKVOwner
-import com.calvirix.common.UserKVOwner
-import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.ui.BaseActivity
 import com.calvirix.common.ui.PermissionDialog
 import com.calvirix.meishe.MeisheAssetLoader
@@ -34,6 +31,7 @@ import com.calvirix.original_assistant.bean.OptionRepository
 import com.calvirix.original_assistant.databinding.OriginalAssistantActMainBinding
 import com.calvirix.original_assistant.utils.FileManager
 import com.calvirix.original_assistant.utils.TimeUtils
+import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.stats.Stats
 import com.calvirix.stats.stats_inter.ModuleStats
 import com.meicam.sdk.NvsAVFileInfo
@@ -45,6 +43,9 @@ import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsTrackVideoFx
 import com.meicam.sdk.NvsVideoClip
 import com.meicam.sdk.NvsVideoResolution
+import com.pribevia.haoying.common.CommonKVOwner
+import com.pribevia.haoying.common.UserKVOwner
+import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.engine.impl.GlideEngine
@@ -151,7 +152,7 @@ class OriginalAssistantActivity : BaseActivity<OriginalAssistantActMainBinding>(
         // before the effects are rebuilt.
         optionAdapter.onItemClick = {
             refreshOptions {
-                effectItems[0] = EffectItem(optionAdapter.selectedItem?.id ?: "", true)
+                effectItems[0] = EffectItem(optionAdapter.getSelectedItem()?.id ?: "", true)
             }
         }
 

@@ -47,10 +47,10 @@ class SelectStoryboardDialog(): BaseDialogFragment<PandaAnimDlgSelectStoryboardB
             // dialog's lifecycleScope, so it is cancelled if the dialog is destroyed.
             setLoadingDialog(true)
             lifecycleScope.launch {
-                viewModel.confirmScene(
+                if (viewModel.confirmScene(
                     value = value,
                     lifecycleScope = this@SelectStoryboardDialog
-                )
+                )) callback?.invoke(value)
             }
         }
     }

@@ -61,6 +61,11 @@ class AccountProviderImpl : AccountProvider {
         ActivityStack.getTopActivity()?.toActivity(VipActivity::class.java, ext)
     }
 
+    override suspend fun isVip(refresh: Boolean): Boolean {
+        if (refresh) refreshUserInfoAndVipInfo()?.join()
+        return UserKVOwner.isVip()
+    }
+
     override fun toCoinPage(ext: Bundle?) {
         ModuleProviderLazy(CoinPayProvider::class.java).value.toWallet(ext)
     }

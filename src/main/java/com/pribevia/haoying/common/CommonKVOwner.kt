@@ -30,6 +30,7 @@ object CommonKVOwner: KVOwner {
     var scoreRecord: ScoreCmtRecord? by KVBeanProperty(ScoreCmtRecord::class.java)
     var logoutMark by kvBoolean(false)
     var aiTaskPrice: AITaskPrice? by KVBeanProperty(AITaskPrice::class.java)
+    var needBindPhone by kvBoolean(false)
 
     fun updateUserLoginInfo(loginInfoRESP: LoginInfoRESP?) {
         userLoginInfo = loginInfoRESP

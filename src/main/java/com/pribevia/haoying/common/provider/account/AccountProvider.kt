@@ -45,4 +45,7 @@ interface AccountProvider : ModuleProvider {
     fun toVipPage(ext: Bundle? = null)
     fun toCoinPage(ext: Bundle? = null)
     fun toBindPhonePage()
+
+    /** Whether the user is VIP, after reloading the user's info when refresh is set. */
+    suspend fun isVip(refresh: Boolean): Boolean
 }

@@ -17,4 +17,7 @@ data class UserInfo(
 ) {
     fun getVipExpiredTime() = vipExpiredTime
     fun isLifeLongVip() = isLifeLongVip
+
+    /** All the user's points: the expiring and the lasting ones. */
+    val allCoins get() = (userCoin?.floatAmount ?: 0) + (userCoin?.foreverAmount ?: 0)
 }
