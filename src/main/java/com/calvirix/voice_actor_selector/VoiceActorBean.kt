@@ -1,10 +1,11 @@
 package com.calvirix.voice_actor_selector
 
 /**
- * A voice that speaks a role's lines: its id and name as the speech service knows them.
+ * A voice that speaks a role's lines: its id as the speech service (TTSProvider) knows it, and its name.
  */
 data class VoiceActorBean(val id: String, val name: String) {
     companion object {
-        val defaultBean = VoiceActorBean("zh_female_qingxin", "清新女声")
+        /** TTSProvider's own default voice. */
+        val defaultBean = VoiceActorBean("zh-CN-XiaoxiaoNeural", "晓晓")
     }
 }
