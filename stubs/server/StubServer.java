@@ -89,6 +89,7 @@ public final class StubServer {
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
     public final HighBurningRoutes highBurning;
+    private final MusicRoutes music = new MusicRoutes();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -162,6 +163,10 @@ public final class StubServer {
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
                 out = video(path);
                 type = "video/mp4";
+            } else if (MusicRoutes.serves(path)) {
+                Object[] file = music.file(path, data);
+                out = (byte[]) file[0];
+                type = (String) file[1];
             } else {
                 JsonObject p = path.equals(HighBurningRoutes.UPLOAD) ? highBurning.upload(ex) : params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
@@ -376,7 +381,8 @@ public final class StubServer {
             case "goodstag/list": return Map.of("list", data.get("vipTags"));
             case "goods/list": return Map.of("list", list("goods", o -> s(o, "tagId").equals(s(p, "tagId"))));
             case "order/create": return order(need(u), "vip", s(p, "productId"), s(p, "payType"));
-            default: throw new NoSuchElementException(path);
+            default: if (path.startsWith("aiMusic/")) return music.route(path, p, u, data, url);
+                throw new NoSuchElementException(path);
         }
     }
 
