@@ -72,7 +72,7 @@ public final class StubServer {
         List<Task> scenes = List.of();
     }
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
     }
@@ -89,12 +89,15 @@ public final class StubServer {
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
     private final DigitalHumanRoutes humans = new DigitalHumanRoutes();
+    public final HighBurningRoutes highBurning;
+    private final MusicRoutes music = new MusicRoutes();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         String json = Files.readString(Path.of(System.getProperty("haoying.server.data", "stubs/server/data.json")));
         data = JsonParser.parseString(json.replace("{server}", url)).getAsJsonObject();
+        highBurning = new HighBurningRoutes(data);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -164,8 +167,12 @@ public final class StubServer {
             } else if (path.startsWith("upload/")) {
                 out = humans.file(path, ex);
                 type = "application/octet-stream";
+            } else if (MusicRoutes.serves(path)) {
+                Object[] file = music.file(path, data);
+                out = (byte[]) file[0];
+                type = (String) file[1];
             } else {
-                JsonObject p = params(ex);
+                JsonObject p = path.equals(HighBurningRoutes.UPLOAD) ? highBurning.upload(ex) : params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
                 Object body;
                 synchronized (this) { body = answer(path, p, token, ex); }
@@ -243,6 +250,7 @@ public final class StubServer {
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
         if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
+        if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
         switch (path) {
             case "sms/sendcode": {
                 if (s(p, "phone").isEmpty()) throw new Fail("10001", "手机号不能为空");
@@ -378,7 +386,8 @@ public final class StubServer {
             case "goodstag/list": return Map.of("list", data.get("vipTags"));
             case "goods/list": return Map.of("list", list("goods", o -> s(o, "tagId").equals(s(p, "tagId"))));
             case "order/create": return order(need(u), "vip", s(p, "productId"), s(p, "payType"));
-            default: throw new NoSuchElementException(path);
+            default: if (path.startsWith("aiMusic/")) return music.route(path, p, u, data, url);
+                throw new NoSuchElementException(path);
         }
     }
 
