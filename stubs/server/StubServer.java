@@ -72,12 +72,13 @@ public final class StubServer {
         List<Task> scenes = List.of();
     }
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
     }
 
     private final HttpServer http;
+    private final AppTaskRoutes appTasks = new AppTaskRoutes();
     private final String url;
     private final JsonObject data;
     private final Random random = new Random();
@@ -238,6 +239,8 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        Object own = appTasks.route(path, p, u, data, tasks.values());
+        if (own != null) return own;
         switch (path) {
             case "sms/sendcode": {
                 if (s(p, "phone").isEmpty()) throw new Fail("10001", "手机号不能为空");

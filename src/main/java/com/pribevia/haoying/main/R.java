@@ -139,6 +139,18 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_state = 0x7f0a2300;
+        public static final int tv_id_content = 0x7f0a2301;
+        public static final int tv_time_content = 0x7f0a2302;
+        public static final int pb_circle = 0x7f0a2303;
+        public static final int pb_horizion = 0x7f0a2304;
+        public static final int tv_click = 0x7f0a2305;
+        public static final int iv_copy = 0x7f0a2306;
+        public static final int tv_tag1 = 0x7f0a2307;
+        public static final int tv_tag2 = 0x7f0a2308;
+        public static final int tv_tag3 = 0x7f0a2309;
+        public static final int tv_tag4 = 0x7f0a230a;
+        public static final int switch_caption = 0x7f0a230b;
         public static final int tvAiNovel = 2131365632;
         public static final int tvAiPic = 2131365633;
         public static final int tvLimit = 2131365634;
@@ -412,6 +424,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int main_item_ai_my_task_v2 = 0x7f0d2300;
+        public static final int main_dlg_decompress_video_setting = 0x7f0d2301;
         public static final int main_activity_ai_my_task_list = 2131558483;
         public static final int main_activity_ai_novel_input = 2131558484;
         public static final int main_activity_ai_novel_preview_detail = 2131558485;

@@ -40,6 +40,7 @@ data class AiTaskDetail(
     val styleId: Int,
     val type: Int,
     val taskList: ArrayList<AiNovelSceneTask>,//段落任务列表
+    val seqNo: String? = null,//任务编号
 ) : Serializable {
     //vipStatus 为 1 时需要VIP
     fun isNeedVip():Boolean{

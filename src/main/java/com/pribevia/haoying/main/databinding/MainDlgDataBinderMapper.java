@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevia.haoying.main.R;
 
 /**
- * Maps main_dlg_report and main_dlg_input_text, which the main module's DataBinderMapperImpl does not list.
+ * Maps main_dlg_report, main_dlg_input_text, main_item_ai_my_task_v2 and main_dlg_decompress_video_setting, which the main module's DataBinderMapperImpl does not list.
  */
 public class MainDlgDataBinderMapper extends DataBinderMapper {
 
@@ -21,6 +21,12 @@ public class MainDlgDataBinderMapper extends DataBinderMapper {
     }
     if (layoutId == R.layout.main_dlg_input_text && "layout/main_dlg_input_text_0".equals(tag)) {
       return new MainDlgInputTextBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.main_item_ai_my_task_v2 && "layout/main_item_ai_my_task_v2_0".equals(tag)) {
+      return new MainItemAiMyTaskV2BindingImpl(component, view);
+    }
+    if (layoutId == R.layout.main_dlg_decompress_video_setting && "layout/main_dlg_decompress_video_setting_0".equals(tag)) {
+      return new MainDlgDecompressVideoSettingBindingImpl(component, view);
     }
     return null;
   }
@@ -37,6 +43,12 @@ public class MainDlgDataBinderMapper extends DataBinderMapper {
     }
     if ("layout/main_dlg_input_text_0".equals(tag)) {
       return R.layout.main_dlg_input_text;
+    }
+    if ("layout/main_item_ai_my_task_v2_0".equals(tag)) {
+      return R.layout.main_item_ai_my_task_v2;
+    }
+    if ("layout/main_dlg_decompress_video_setting_0".equals(tag)) {
+      return R.layout.main_dlg_decompress_video_setting;
     }
     return 0;
   }

@@ -6,6 +6,8 @@ import com.pribevia.haoying.main.bean.AIBaseBean
 import com.pribevia.haoying.main.bean.AIConfig
 import com.pribevia.haoying.main.bean.AIListBean
 import com.pribevia.haoying.main.bean.AIPageListBean
+import com.pribevia.haoying.main.bean.AiDigitalHumanDetail
+import com.pribevia.haoying.main.bean.AiDigitalHumanTemplate
 import com.pribevia.haoying.main.bean.AiModelDetail
 import com.pribevia.haoying.main.bean.AiNovelSceneItem
 import com.pribevia.haoying.main.bean.AiPicMagicTag
@@ -185,5 +187,35 @@ interface AIApi {
      */
     @POST("task/submitTask")
     suspend fun aiSubmitTask(@Body body: RequestBody): AIBaseBean<AiTaskResult>
+
+    /** 小说推文v2：任务列表、详情、确认描述词 */
+    @GET("workV2/getList")
+    suspend fun getAiNovelV2TaskList(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): AIPageListBean<AiTaskDetail>
+
+    @GET("workV2/get")
+    suspend fun getAiNovelV2Detail(@Query("id") id: Int): AIBaseBean<AiTaskDetail>
+
+    @POST("workV2/confirm")
+    suspend fun confirmAiNovelV2Description(@Body body: RequestBody): AIBaseBean<AiTaskDetail>
+
+    /** 数字人：模板列表、创建任务、任务列表 */
+    @GET("digitalHuman/templateList")
+    suspend fun getDigitalHumanTemplateList(
+        @Query("tag") tag: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): AIPageListBean<AiDigitalHumanTemplate>
+
+    @POST("digitalHuman/create")
+    suspend fun createDigitalHuman(@Body body: RequestBody): AIBaseBean<AiDigitalHumanDetail>
+
+    @GET("digitalHuman/taskList")
+    suspend fun getDigitalHumanTaskList(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): AIPageListBean<AiDigitalHumanDetail>
 
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import com.pribevia.haoying.main.ui.activity.NoUnderlineSpan
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.provider.webview.WebProvider
+import com.pribevia.haoying.common.provider.webview.WebProvider
 
 object ProtocolUtils {
     fun initAIService(tv: TextView) {

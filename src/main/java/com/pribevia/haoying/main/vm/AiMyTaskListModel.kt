@@ -10,6 +10,7 @@ import com.pribevia.haoying.common.CommonKVOwner
 import com.pribevia.haoying.common.provider.editor.EditorProvider
 import com.pribevia.haoying.common.tools.MyToast
 import com.pribevia.haoying.common.ui.BaseViewModel
+import com.pribevia.haoying.main.bean.AiDigitalHumanDetail
 import com.pribevia.haoying.main.bean.AiTag
 import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.net.aIApi
@@ -83,6 +84,20 @@ class AiMyTaskListModel:BaseViewModel() {
     }
 
     val novelResultPageData: LiveData<PagingData<AiTaskDetail>> = novelDataOwner.liveData
+
+    /** 小说推文v2任务列表 */
+    val novelDataV2Owner: PagingOwner<AiTaskDetail> by pagerDataOwner(
+        PagingConfig(pageSize = 30, initialLoadSize = 30)
+    ) { page, size ->
+        suspendAIApi { getAiNovelV2TaskList(page, size).data?.list }.orEmpty()
+    }
+
+    /** 数字人任务列表 */
+    val digitalHumanDataOwner: PagingOwner<AiDigitalHumanDetail> by pagerDataOwner(
+        PagingConfig(pageSize = 30, initialLoadSize = 30)
+    ) { page, size ->
+        suspendAIApi { getDigitalHumanTaskList(page, size).data?.list }.orEmpty()
+    }
 
     /**
      * AI绘画页面标签

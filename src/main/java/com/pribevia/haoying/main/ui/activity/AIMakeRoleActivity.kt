@@ -237,7 +237,7 @@ class AIMakeRoleActivity : BaseActivity<MainActivityAiRoleCreateBinding>() {
             val styleVals = arrayListOf<SubmitStyle?>(styleVal)
 
             val submitTask = AiSubmitTask(
-                size = mLocalPic.getSubmitSize(mSelSizeType),
+                size = getSubmitSize(mLocalPic, mSelSizeType),
                 styles = styleVals, description = descStr,
                 channelType = "AI_SHADIAO",
                 similarity = binding.sbSimilarity.progress,
@@ -367,12 +367,12 @@ class AIMakeRoleActivity : BaseActivity<MainActivityAiRoleCreateBinding>() {
             getString(R.string.main_ai_count_tip),
             limitTip,
             btnStr,
-            clickBtn = {
+            confirmCallback = {
                 if (!isVip) {
                     accountProvider.toVipPage(null)
                 }
             },
-            cancelAction = {
+            dismissCallback = {
                 binding.tvUsedTip.text = "已使用："
                 binding.tvUsedCount.text = "${mHasUsedNum}次"
             }).show(

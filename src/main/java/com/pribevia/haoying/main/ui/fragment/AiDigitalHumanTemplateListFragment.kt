@@ -24,8 +24,8 @@ import com.calvirix.architecture.widget.paging.PagingDataBindingAdapter2
 import com.calvirix.architecture.widget.paging.attachDataOwner
 import com.calvirix.architecture.widget.paging.bindViews
 import com.calvirix.architecture.widget.paging.diffItems
-import com.calvirix.common.CommonKVOwner
-import com.calvirix.common.provider.account.AccountProvider
+import com.pribevia.haoying.common.CommonKVOwner
+import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.calvirix.common.ui.BaseFragment
 
 class AiDigitalHumanTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBinding>() {

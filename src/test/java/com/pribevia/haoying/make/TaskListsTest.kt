@@ -1,0 +1,95 @@
+package com.pribevia.haoying.make
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.bean.AiDigitalHumanTemplate
+import com.pribevia.haoying.main.databinding.MainFragmentAiTaskListBinding
+import com.pribevia.haoying.main.databinding.MainFragmentMakeTemplateListBinding
+import com.pribevia.haoying.main.ui.activity.AIDigitalHumanCreateActivity
+import com.pribevia.haoying.main.ui.activity.AINovelGenerateDescriptionActivity
+import com.pribevia.haoying.main.ui.activity.AINovelResultActivity
+import com.pribevia.haoying.main.ui.fragment.AITaskNovelV2ListFragment
+import com.pribevia.haoying.main.ui.fragment.AiDigitalHumanTemplateListFragment
+import com.pribevia.haoying.make.MakeStand.call
+import com.pribevia.haoying.make.MakeStand.clickItem
+import com.pribevia.haoying.make.MakeStand.login
+import com.pribevia.haoying.make.MakeStand.texts
+import com.pribevia.haoying.make.MakeStand.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TaskListsTest {
+
+    private fun host(fragment: Fragment): AppCompatActivity =
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    private inline fun <reified V : View> View.all(): List<V> = views().filterIsInstance<V>()
+
+    private fun status(id: Int) = call("workV2/get", mapOf("id" to id)).asJsonObject["status"].asInt
+
+    @Test
+    fun novelV2TasksAreListedAndOpenTheirScreens() {
+        login()
+        val id = call("workV2/create", mapOf("originContent" to "雨夜里，小林走过长街。路灯下，阿橘在等他。")).asJsonObject["id"].asInt
+        waitFor { status(id) == 7 }
+        val list = AITaskNovelV2ListFragment().apply { setTag(2) }
+        val host = host(list)
+        val rv = (list.binding as MainFragmentAiTaskListBinding).rv
+        waitFor { rv.childCount == 1 }
+        assertEquals(listOf("描述词生成已完成，待确认"), rv.texts(R.id.tv_state))
+        rv.clickItem(0)
+        val open = shadowOf(host).nextStartedActivity
+        assertEquals(AINovelGenerateDescriptionActivity::class.java.name, open.component!!.className)
+        val describe = Robolectric.buildActivity(AINovelGenerateDescriptionActivity::class.java, open).setup().get()
+        val root = describe.window.decorView
+        waitFor { root.all<EditText>().size == 2 }
+        root.all<EditText>()[0].setText("雨夜长街，撑伞的少年")
+        root.all<Button>().single().performClick()
+        waitFor { describe.isFinishing }
+        waitFor { status(id) == 8 }
+        (list.binding as MainFragmentAiTaskListBinding).refresh.autoRefresh()
+        waitFor { rv.texts(R.id.tv_state) == listOf("已完成") }
+        rv.clickItem(0)
+        val result = shadowOf(host).nextStartedActivity
+        assertEquals(AINovelResultActivity::class.java.name, result.component!!.className)
+        assertEquals(id, result.getSerializableExtra("AiTaskID"))
+        assertEquals("雨夜长街，撑伞的少年", call("workV2/get", mapOf("id" to id)).asJsonObject["sections"].asJsonArray[0].asJsonObject["prompt"].asString)
+    }
+
+    @Test
+    fun aDigitalHumanTemplateOpensItsCreateScreenWhichSubmitsATask() {
+        login()
+        val list = AiDigitalHumanTemplateListFragment().apply { setTag(1) }
+        val host = host(list)
+        val rv = (list.binding as MainFragmentMakeTemplateListBinding).rv
+        waitFor { rv.childCount == 2 }
+        assertEquals(listOf("新闻主播", "知识讲解"), rv.texts(R.id.tv_title))
+        rv.clickItem(1)
+        val open = shadowOf(host).nextStartedActivity
+        assertEquals(AIDigitalHumanCreateActivity::class.java.name, open.component!!.className)
+        assertEquals("知识讲解", (open.getSerializableExtra("AiDigitalHumanTemplate") as AiDigitalHumanTemplate).name)
+        val create = Robolectric.buildActivity(AIDigitalHumanCreateActivity::class.java, open).setup().get()
+        create.etText.setText("大家好，今天讲讲光合作用。")
+        create.window.decorView.all<Button>().single().performClick()
+        waitFor { create.isFinishing }
+        val task = call("digitalHuman/taskList").asJsonObject["list"].asJsonArray.single().asJsonObject
+        assertEquals(702, task["templateId"].asInt)
+        assertEquals("大家好，今天讲讲光合作用。", task["text"].asString)
+        assertTrue(task["seqNo"].asString.isNotEmpty())
+    }
+}
