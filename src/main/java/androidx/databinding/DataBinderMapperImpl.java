@@ -11,5 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
     addMapper(new com.calvirix.digital_human.DataBinderMapperImpl());
     addMapper(new com.calvirix.account.DataBinderMapperImpl());
+    addMapper(new com.calvirix.ai_music.DataBinderMapperImpl());
+    addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
+    addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
   }
 }
