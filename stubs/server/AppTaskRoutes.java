@@ -168,10 +168,10 @@ final class AppTaskRoutes {
         return m;
     }
 
-    /** Creating (-1) for 1 s, generating (0, 1) until 3 s, generated (2) until 5 s, then composed (3) with the template's cover. */
+    /** Creating (-1), generating (0, 1), generated (2), half a second each, then composed (3) with the template's cover. */
     private Map<String, Object> human(Work w) {
         long ms = now() - w.created;
-        int status = ms < 1000 ? -1 : ms < 2000 ? 0 : ms < 3000 ? 1 : ms < 5000 ? 2 : 3;
+        int status = ms < 500 ? -1 : ms < 1000 ? 0 : ms < 1500 ? 1 : ms < 2000 ? 2 : 3;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", w.id);
         m.put("seqNo", w.seqNo);

@@ -105,7 +105,7 @@ final class MusicRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", s.id);
         m.put("title", s.title);
-        m.put("status", status(s));
+        m.put("status", status(s) / 2); // as the app reads it (AIMusicHistoryFragment): 0 being made, 1 done
         m.put("url", status(s) == 2 ? url + "music/song-" + s.id + ".wav" : null);
         m.put("gmtCreateStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(s.created)));
         m.put("generateType", s.generateType);

@@ -1,5 +1,6 @@
 package com.pribevia.haoying.make
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -7,12 +8,14 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.dub_backend.AIMusicHistoryFragment
 import com.pribevia.haoying.main.bean.AiDigitalHumanTemplate
 import com.pribevia.haoying.main.databinding.MainFragmentAiTaskListBinding
 import com.pribevia.haoying.main.databinding.MainFragmentMakeTemplateListBinding
 import com.pribevia.haoying.main.ui.activity.AIDigitalHumanCreateActivity
 import com.pribevia.haoying.main.ui.activity.AINovelGenerateDescriptionActivity
 import com.pribevia.haoying.main.ui.activity.AINovelResultActivity
+import com.pribevia.haoying.main.ui.fragment.AITaskDigitalHumanListFragment
 import com.pribevia.haoying.main.ui.fragment.AITaskNovelV2ListFragment
 import com.pribevia.haoying.main.ui.fragment.AiDigitalHumanTemplateListFragment
 import com.pribevia.haoying.make.MakeStand.call
@@ -20,6 +23,9 @@ import com.pribevia.haoying.make.MakeStand.clickItem
 import com.pribevia.haoying.make.MakeStand.login
 import com.pribevia.haoying.make.MakeStand.texts
 import com.pribevia.haoying.make.MakeStand.waitFor
+import com.calvirix.digital_human.ui.ComposeActivity
+import com.calvirix.product_publish.VideoPreviewActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,5 +97,40 @@ class TaskListsTest {
         assertEquals(702, task["templateId"].asInt)
         assertEquals("大家好，今天讲讲光合作用。", task["text"].asString)
         assertTrue(task["seqNo"].asString.isNotEmpty())
+    }
+
+    @Test
+    fun aComposedDigitalHumanTaskOpensTheComposeScreen() {
+        login()
+        val id = call("digitalHuman/create", mapOf("templateId" to 701, "text" to "你好")).asJsonObject["id"].asLong
+        val list = AITaskDigitalHumanListFragment()
+        val host = host(list)
+        val rv = (list.binding as MainFragmentAiTaskListBinding).rv
+        waitFor { rv.childCount == 1 }
+        waitFor { call("digitalHuman/taskList").asJsonObject["list"].asJsonArray[0].asJsonObject["status"].asInt == 3 }
+        list.binding.refresh.autoRefresh()
+        waitFor { rv.texts(R.id.tv_state) == listOf("合成成功") }
+        rv.clickItem(0)
+        val open = shadowOf(host).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, open.component!!.className)
+        assertEquals(id.toString(), open.getStringExtra("id"))
+    }
+
+    @Test
+    fun aFinishedSongOpensAsAVideoInThePreview() {
+        login(vip = true)
+        call("aiMusic/submitTask", mapOf("title" to "夏夜", "lyrics" to "晚风轻轻吹过海面"))
+        val list = AIMusicHistoryFragment()
+        val host = host(list)
+        val rv = (list.binding as MainFragmentAiTaskListBinding).rv
+        waitFor { rv.childCount == 1 }
+        waitFor { call("aiMusic/list").asJsonObject["list"].asJsonArray[0].asJsonObject["status"].asInt == 1 }
+        list.binding.refresh.autoRefresh()
+        waitFor { rv.texts(R.id.tv_state) == listOf("生成成功") }
+        rv.clickItem(0)
+        lateinit var open: Intent
+        waitFor { shadowOf(host).nextStartedActivity?.also { open = it } != null }
+        assertEquals(VideoPreviewActivity::class.java.name, open.component!!.className)
+        assertTrue(File(open.getStringExtra("videoPath")!!).length() > 0)
     }
 }

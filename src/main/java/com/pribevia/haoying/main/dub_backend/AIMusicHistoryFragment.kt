@@ -28,7 +28,7 @@ import com.calvirix.architecture.widget.paging.attachDataOwner
 import com.calvirix.architecture.widget.paging.bindViews
 import com.calvirix.architecture.widget.paging.diffItems
 import com.calvirix.common.ui.BaseFragment
-import com.calvirix.editor.utils.FileManager
+import com.pribevia.haoying.video.edit.utils.FileManager
 import com.calvirix.meishe.TimelineHelper
 import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.transfer_file.DownloadUtil

@@ -20,6 +20,7 @@ import com.pribevia.haoying.main.bean.AiTaskResult
 import com.pribevia.haoying.main.bean.QQGroup
 import com.pribevia.haoying.main.bean.SubmitResponse
 import com.pribevia.haoying.main.bean.TaskCount
+import com.calvirix.ai_music.bean.ResponseTaskDetail
 
 import okhttp3.RequestBody
 
@@ -200,6 +201,13 @@ interface AIApi {
 
     @POST("workV2/confirm")
     suspend fun confirmAiNovelV2Description(@Body body: RequestBody): AIBaseBean<AiTaskDetail>
+
+    /** AI音乐历史 */
+    @GET("aiMusic/list")
+    suspend fun getAiMusicHistory(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): AIPageListBean<ResponseTaskDetail>
 
     /** 数字人：模板列表、创建任务、任务列表 */
     @GET("digitalHuman/templateList")

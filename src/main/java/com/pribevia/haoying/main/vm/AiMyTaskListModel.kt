@@ -18,6 +18,7 @@ import com.pribevia.haoying.main.net.suspendAIApi
 import com.pribevia.haoying.main.utils.PicUtil
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
+import com.calvirix.ai_music.bean.ResponseTaskDetail
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.widget.paging.PagingOwner
 import com.calvirix.architecture.widget.paging.pagerDataOwner
@@ -90,6 +91,13 @@ class AiMyTaskListModel:BaseViewModel() {
         PagingConfig(pageSize = 30, initialLoadSize = 30)
     ) { page, size ->
         suspendAIApi { getAiNovelV2TaskList(page, size).data?.list }.orEmpty()
+    }
+
+    /** AI音乐历史 */
+    val aiMusicOwner: PagingOwner<ResponseTaskDetail> by pagerDataOwner(
+        PagingConfig(pageSize = 30, initialLoadSize = 30)
+    ) { page, size ->
+        suspendAIApi { getAiMusicHistory(page, size).data?.list }.orEmpty()
     }
 
     /** 数字人任务列表 */
