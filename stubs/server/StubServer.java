@@ -78,6 +78,7 @@ public final class StubServer {
     }
 
     private final HttpServer http;
+    private final AppTaskRoutes appTasks = new AppTaskRoutes();
     private final String url;
     private final JsonObject data;
     private final Random random = new Random();
@@ -249,6 +250,8 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        Object own = appTasks.route(path, p, u, data, tasks.values());
+        if (own != null) return own;
         if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
         if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
         switch (path) {
