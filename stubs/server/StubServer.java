@@ -92,6 +92,7 @@ public final class StubServer {
     private final DigitalHumanRoutes humans = new DigitalHumanRoutes();
     public final HighBurningRoutes highBurning;
     private final MusicRoutes music = new MusicRoutes();
+    public final RecreateRoutes recreate = new RecreateRoutes();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -168,6 +169,9 @@ public final class StubServer {
             } else if (path.startsWith("upload/")) {
                 out = humans.file(path, ex);
                 type = "application/octet-stream";
+            } else if (RecreateRoutes.serves(path)) {
+                out = RecreateRoutes.picture(path);
+                type = "image/png";
             } else if (MusicRoutes.serves(path)) {
                 Object[] file = music.file(path, data);
                 out = (byte[]) file[0];
@@ -252,6 +256,7 @@ public final class StubServer {
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
         Object own = appTasks.route(path, p, u, data, tasks.values());
         if (own != null) return own;
+        if (RecreateRoutes.PATHS.contains(path)) return recreate.route(path, p, need(u).id, url, data);
         if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
         if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
         switch (path) {

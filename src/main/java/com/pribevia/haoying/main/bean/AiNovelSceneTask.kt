@@ -28,5 +28,7 @@ data class AiNovelSceneTask(
     val userNick: Any,
     val width: String,
     val workId: Int,
-    val work_id: Int
+    val work_id: Int,
+    val originContent: String = "",
+    var durationMS: Long = 0
 ):Serializable

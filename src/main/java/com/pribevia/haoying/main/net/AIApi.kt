@@ -17,6 +17,8 @@ import com.pribevia.haoying.main.bean.AiStyleDetail
 import com.pribevia.haoying.main.bean.AiTag
 import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.bean.AiTaskResult
+import com.pribevia.haoying.main.bean.DeCompressVideoMaterial
+import com.pribevia.haoying.main.bean.DeCompressVideoSubmitResp
 import com.pribevia.haoying.main.bean.QQGroup
 import com.pribevia.haoying.main.bean.SubmitResponse
 import com.pribevia.haoying.main.bean.TaskCount
@@ -225,5 +227,26 @@ interface AIApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
     ): AIPageListBean<AiDigitalHumanDetail>
+
+    /** 小说转视频：上报生成结果 */
+    @POST("work/reportStatus")
+    suspend fun reportAiNovelCreateStatus(@Body body: RequestBody): AIBaseBean<EmptyBean>
+
+    /** 视频去重：提交任务 */
+    @POST("deWeight/submit")
+    suspend fun submitDeWeightTask(@Body body: RequestBody): AIBaseBean<SubmitResponse>
+
+    /** 文字转视频：素材列表、提交、上报生成结果 */
+    @GET("deCompress/materialList")
+    suspend fun getDeCompressVideoMaterial(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): AIPageListBean<DeCompressVideoMaterial>
+
+    @POST("deCompress/submit")
+    suspend fun submitDeCompressVideo(@Body body: RequestBody): AIBaseBean<DeCompressVideoSubmitResp>
+
+    @POST("deCompress/reportStatus")
+    suspend fun reportDeCompressVideoStatus(@Body body: RequestBody): AIBaseBean<EmptyBean>
 
 }

@@ -42,7 +42,7 @@ import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.provider.deduplicate_nvs.RemoveDuplicatesFunListBean
 import com.calvirix.common.provider.deduplicate_nvs.VideoDeduplicateProvider
-import com.calvirix.common.provider.editor.EditorProvider
+import com.pribevia.haoying.common.provider.editor.EditorProvider
 import com.calvirix.common.provider.tts.TTSProvider
 import com.calvirix.common.provider.tts.TextData
 import com.calvirix.common.tools.MyToast
@@ -206,7 +206,7 @@ class AIRecreateVideoModel : BaseViewModel() {
                     // subtitle.
                     val get = ttsProvider.textToSpeech(
                         0, voiceSpeed,
-                        null, voiceName1, curTask.originContent, novelAudioCache, false
+                        "zh-CN", voiceName1, curTask.originContent, novelAudioCache, false
                     )
                     if (get == null) {
                         val logInfo = "第" + index + "段音频识别失败"
@@ -221,7 +221,7 @@ class AIRecreateVideoModel : BaseViewModel() {
                     // In this branch a missing word list is treated as a failure, so every reused
                     // scene here has a subtitle file.
                     if (get.frontend == null || !writeSubtitleFile(
-                            get.frontend,
+                            get.frontend!!,
                             novelSubtitleCache
                         )
                     ) {
@@ -594,7 +594,7 @@ class AIRecreateVideoModel : BaseViewModel() {
      * Switches to Main, because it is called from IO coroutines and from download and editor
      * callbacks, then hides loading, shows the message and reports to the server.
      */
-    private fun showLogToast(curNovelTaskId: Int, success: Boolean, log: String) {
+    fun showLogToast(curNovelTaskId: Int, success: Boolean, log: String) {
         viewModelScope.launch(Dispatchers.Main) {
             loadingEvent.value = event(false)
             MyToast.showToast(log)
@@ -606,7 +606,7 @@ class AIRecreateVideoModel : BaseViewModel() {
      * 视频保存到相册
      * @param curNovelTaskId Int
      */
-    private fun saveNovelVideoToAlbum(curNovelTaskId: Int) {
+    fun saveNovelVideoToAlbum(curNovelTaskId: Int) {
         // A result code of 1 counts as success. Both outcomes end the pipeline through
         // showLogToast.
         getEditorProvider().savaToAlbum(
@@ -767,9 +767,9 @@ class AIRecreateVideoModel : BaseViewModel() {
      * result to sucess.
      */
     fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail) -> Unit) {
-        aIApi(null, false, null, {
-            ToastUtils.showLong(it)
-        }, GetTaskDetailBlock(taskId, sucess))
+        aIApi(null, false, {
+            ToastUtils.showLong(it.message)
+        }, {}, GetTaskDetailBlock(taskId, sucess))
     }
 
     /**
@@ -823,7 +823,7 @@ class AIRecreateVideoModel : BaseViewModel() {
     /**
      * 构建反向敏感区域
      */
-    private fun buildInPaintMask(
+    fun buildInPaintMask(
         rect: RectF, protectSubtitle: Boolean
     ): BackendDeWeightSubmitBean.InPaintMask {
         val model = if (protectSubtitle) "remove_only_ocr" else "remove"

@@ -28,13 +28,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.calvirix.architecture.base.event
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.provider.editor.EditorProvider
+import com.pribevia.haoying.common.provider.editor.EditorProvider
 import com.calvirix.common.provider.tts.TTSProvider
 import com.calvirix.common.provider.tts.TextData
 import com.calvirix.common.tools.MyToast
 import com.calvirix.common.tools.SecurityUtil
 import com.calvirix.common.ui.BaseViewModel
-import com.calvirix.common.ui.CommonAlertDialog
+import com.pribevia.haoying.common.ui.CommonAlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -276,8 +276,8 @@ class AiDeCompressVideoModel : BaseViewModel(){
             val audioCachePath = getVoiceAudioCachePath(submitResp.id,index)
             val captionCachePath = getCaptionCachePath(submitResp.id)
             if (!FileUtils.isFileExists(audioCachePath)) {
-                val textData = ttsProvider.textToSpeech(speed = voiceSpeed.value ?: 1f , voiceName = if (voiceName.isEmpty()) "zh-CN-YunxiNeural" else voiceName,
-                        text = s, path = audioCachePath)
+                val textData = ttsProvider.textToSpeech(speechRate = voiceSpeed.value ?: 1f , voiceActor = if (voiceName.isEmpty()) "zh-CN-YunxiNeural" else voiceName,
+                        content = s, audioFilePath = audioCachePath)
                 if (textData == null) {
                     showLogToast(submitResp.id,false, "第${index + 1}段音频识别失败", true)
                     return false

@@ -2,7 +2,9 @@ package com.pribevia.haoying.video.edit
 
 import com.pribevia.haoying.common.provider.editor.EditorProvider
 import com.pribevia.haoying.video.edit.utils.FfmpegTools
+import com.pribevia.haoying.video.edit.api.MovieGeneratorProgressCallback
 import com.calvirix.architecture.tools.ActivityStack
+import java.io.File
 
 class EditorProviderImpl: EditorProvider {
 
@@ -34,4 +36,30 @@ class EditorProviderImpl: EditorProvider {
         return map
     }
 
+    override fun createSubVideo(
+        picPath: String, audioPath: String, srtPath: String, showSubtitle: Boolean,
+        videoTime: Float, targetPath: String, fail: () -> Unit, success: () -> Unit
+    ) {
+        FfmpegTools.createSubVideo(ActivityStack.getTopActivity(), picPath, srtPath, showSubtitle, audioPath, videoTime, targetPath, callback(fail, success))
+    }
+
+    override fun mergeSubVideo(subVideoListFilePath: String, videoTime: Float, targetPath: String, success: () -> Unit, fail: () -> Unit) {
+        FfmpegTools.mergeSubVideo(ActivityStack.getTopActivity(), subVideoListFilePath, videoTime, targetPath, callback(fail, success))
+    }
+
+    override fun savaToAlbum(orgFilePath: String, rename: Boolean, newName: String?, call: (Int) -> Unit) {
+        // 重命名时先复制为新名字（未给名字则用时间戳）再保存
+        val path = if (rename) {
+            val file = File(File(orgFilePath).parentFile, (newName ?: "${System.currentTimeMillis()}") + "." + File(orgFilePath).extension)
+            File(orgFilePath).copyTo(file, true).absolutePath
+        } else orgFilePath
+        EditorUtils.saveToAlbum(path, call)
+    }
+
+    private fun callback(fail: () -> Unit, success: () -> Unit) = object : MovieGeneratorProgressCallback() {
+        override fun onBegin() {}
+        override fun onProgress(progress: Float) {}
+        override fun onFinish(file: File?, millis: Float) = success()
+        override fun onFail(code: Int) = fail()
+    }
 }

@@ -24,4 +24,36 @@ interface EditorProvider : ModuleProvider {
         orgFilePath: String,
         call: (isSuccess: Int) -> Unit = {}
     )
+
+    /**
+     * A clip from a picture, an audio and a subtitle file, written to targetPath.
+     */
+    fun createSubVideo(
+        picPath: String,
+        audioPath: String,
+        srtPath: String,
+        showSubtitle: Boolean,
+        videoTime: Float,
+        targetPath: String,
+        fail: () -> Unit = {},
+        success: () -> Unit = {}
+    )
+
+    /**
+     * Joins the clips that the list file names into targetPath.
+     */
+    fun mergeSubVideo(
+        subVideoListFilePath: String,
+        videoTime: Float,
+        targetPath: String,
+        success: () -> Unit = {},
+        fail: () -> Unit = {}
+    )
+
+    fun savaToAlbum(
+        orgFilePath: String,
+        rename: Boolean,
+        newName: String?,
+        call: (Int) -> Unit = {}
+    )
 }

@@ -668,6 +668,24 @@ public class FfmpegTools {
     }
 
     /**
+     * 一张图片配一段音频（可选烧入字幕）生成一段视频，时长 videoTime 秒
+     */
+    public static void createSubVideo(Context context, String picPath, String srtPath, boolean showSubtitle, String audioPath, float videoTime, String targetPath, MovieGeneratorProgressCallback cb) {
+        String vf = "scale=trunc(iw/2)*2:trunc(ih/2)*2" + (showSubtitle ? ",subtitles=" + srtPath : "");
+        String[] create = {"-y", "-loop", "1", "-i", picPath, "-i", audioPath, "-vf", vf, "-t", "" + videoTime,
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-r", "25", "-c:a", "aac", "-ar", "44100", "-ac", "2", targetPath};
+        FfmpegTools.executeFFMPEGCmds(context, videoTime, new String[][]{create}, new Float[]{1.0f}, cb);
+    }
+
+    /**
+     * 按列表文件（ffmpeg concat 格式）依次拼接视频
+     */
+    public static void mergeSubVideo(Context context, String subVideoListFilePath, float videoTime, String targetPath, MovieGeneratorProgressCallback cb) {
+        String[] merge = {"-y", "-f", "concat", "-safe", "0", "-i", subVideoListFilePath, "-c", "copy", targetPath};
+        FfmpegTools.executeFFMPEGCmds(context, videoTime, new String[][]{merge}, new Float[]{1.0f}, cb);
+    }
+
+    /**
      * 获取音频时长
      */
     public static float getAudioDurationS(String path) {
