@@ -1,6 +1,7 @@
 package com.pribevia.haoying.make
 
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.pribevia.haoying.main.bean.AiNovelSceneTask
@@ -12,17 +13,20 @@ import com.pribevia.haoying.main.vm.AIRecreateVideoModel
 import com.pribevia.haoying.main.vm.AiDeCompressVideoModel
 import com.pribevia.haoying.make.MakeStand.server
 import com.pribevia.haoying.make.MakeStand.waitFor
+import com.pribevia.haoying.works.album
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoModelsTest {
 
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val saved = album(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
 
     private fun seconds(file: String) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file)
         .start().inputStream.reader().readText().trim().toDouble()
@@ -41,6 +45,7 @@ class VideoModelsTest {
         assertEquals(1, report("work/reportStatus")!!["isSucess"].asInt)
         val speech = seconds(model.getNovelAudioCachePath(81, 0)) + seconds(model.getNovelAudioCachePath(81, 1))
         assertEquals(speech, seconds(model.getNovelFinalVideoPath(81)), 0.2)
+        assertEquals(File(model.getNovelFinalVideoPath(81)).length(), saved.size().toLong())
     }
 
     @Test
