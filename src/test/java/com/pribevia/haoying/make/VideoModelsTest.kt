@@ -61,7 +61,7 @@ class VideoModelsTest {
         var materials: List<DeCompressVideoMaterial>? = null
         model.getDeCompressVideoMaterial(1) { materials = it }
         waitFor { materials != null }
-        model.submit("今天天气很好。我们去海边。", materials!![0], picked!!, host) { _, _ -> }
+        model.submit("天晴了。去海边。", materials!![0], picked!!, host) { _, _ -> }
         waitFor { report("deCompress/reportStatus") != null }
         assertEquals("16:9", report("deCompress/submit")!!["size"].asString)
         assertEquals(1, report("deCompress/reportStatus")!!["isSucess"].asInt)
