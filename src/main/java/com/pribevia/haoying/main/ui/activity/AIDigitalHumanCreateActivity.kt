@@ -5,6 +5,7 @@
  */
 package com.pribevia.haoying.main.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
@@ -57,6 +58,7 @@ class AIDigitalHumanCreateActivity : AppCompatActivity() {
             body.putParam("text", text)
             if (createDigitalHuman(body).isSucess) {
                 ToastUtils.showShort("已提交，可在我的任务中查看")
+                sendBroadcast(Intent("android.intent.action.haoying_refresh"))
                 finish()
             }
         }

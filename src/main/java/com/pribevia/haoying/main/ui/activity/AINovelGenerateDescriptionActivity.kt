@@ -4,6 +4,7 @@
  */
 package com.pribevia.haoying.main.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.Button
@@ -61,6 +62,7 @@ class AINovelGenerateDescriptionActivity : AppCompatActivity() {
             body.putParam("prompts", prompts)
             if (confirmAiNovelV2Description(body).isSucess) {
                 ToastUtils.showShort("已确认，正在生成图片")
+                sendBroadcast(Intent("android.intent.action.haoying_refresh"))
                 finish()
             }
         }
