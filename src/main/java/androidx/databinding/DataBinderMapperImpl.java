@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.common.DataBinderMapperImpl());
     addMapper(new com.calvirix.guide.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
+    addMapper(new com.calvirix.video_commentary.DataBinderMapperImpl());
   }
 }

@@ -30,9 +30,9 @@ import com.calvirix.architecture.extens.toActivityWaitResult
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.architecture.network.JsonBody
-import com.calvirix.common.CommonKVOwner
-import com.calvirix.common.UserKVOwner
-import com.calvirix.common.provider.account.AccountProvider
+import com.pribevia.haoying.common.CommonKVOwner
+import com.pribevia.haoying.common.UserKVOwner
+import com.pribevia.haoying.common.provider.account.AccountProvider
 import com.calvirix.common.tools.UriExtUtils
 import com.calvirix.common.ui.BaseActivity
 import com.calvirix.common.ui.PermissionDialog
@@ -375,7 +375,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
         // Chain: extract the audio, upload it, submit the task with the upload key, save the task
         // files, then poll.
         extractAudioFromVideo(video) { key ->
-            aIApi(errorCallback = { setLoadingDialog(false) }) {
+            aIApi(onError = { setLoadingDialog(false) }) {
                 val body = JsonBody()
                 body.putParam("audioKey", key)
                 // The block runs with the API object as receiver, which is why submitTask is

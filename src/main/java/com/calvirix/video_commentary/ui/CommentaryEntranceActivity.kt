@@ -22,9 +22,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.common.bean.TaskHistoryType
-import com.calvirix.common.provider.main.MainProvider
+import com.pribevia.haoying.common.provider.main.MainProvider
 import com.calvirix.common.provider.tts.TTSProvider
-import com.calvirix.common.ui.LoadingDialogHolder
+import com.pribevia.haoying.common.ui.LoadingDialogHolder
 import com.calvirix.video_commentary.bean.CommentaryCaption
 import com.calvirix.video_commentary.bean.EditProperty
 import com.calvirix.video_commentary.bean.ResponseTaskDetail
@@ -341,9 +341,9 @@ class CommentaryEntranceActivity : AppCompatActivity() {
                     )
                     // 转音频
                     val audioFilePath = ttsProvider.textToSpeech(
-                        voiceActorId = editVoiceProperty.voiceActorId,
+                        voiceActor = editVoiceProperty.voiceActorId,
                         content = caption,
-                        savePath = tempVoiceFile.absolutePath
+                        audioFilePath = tempVoiceFile.absolutePath
                     )
                     if (audioFilePath == null) {
                         isConvertSuccess = false

@@ -25,8 +25,11 @@ import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.common.provider.tts.TTSProvider
 import com.calvirix.common.ui.BaseActivity
 import com.calvirix.meishe.MeisheHelper
+import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.meishe.TimelineHelper
 import com.calvirix.stats.Stats
+import com.calvirix.ui.ChangeTextDialog
+import com.calvirix.ui.LoadingDialog
 import com.calvirix.video_commentary.R
 import com.calvirix.video_commentary.adapter.SubtitleAdapter
 import com.calvirix.video_commentary.bean.CommentaryCaption
@@ -329,9 +332,9 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
                     // name, so the task's original dub files are left as they were.
                     val targetPath = File(this@EditCommentaryActivity.cacheDir, "${index + 1}.mp3").absolutePath
                     val ttsResult = ttsProvider.textToSpeech(
-                        voiceActorId = editProperty.voiceActorId,
-                        text = subTitle.content,
-                        targetAudioPath = targetPath
+                        voiceActor = editProperty.voiceActorId,
+                        content = subTitle.content,
+                        audioFilePath = targetPath
                     )
                     // A null result stops every later row from adding a path. This makes
                     // newPathList shorter than the adapter, and the timeline is not rebuilt.
@@ -674,7 +677,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             updateExcludeText()
         }
         subtitleAdapter.setItemDoubleClickListener { item, position ->
-            val changeTextDialog = ChangeTextDialog.getInstance("编辑字幕", item.content, 500) { newText ->
+            val changeTextDialog = ChangeTextDialog.getInstance("编辑字幕", item.content, 500, false) { newText ->
                 item.content = newText
                 // Only the row's content changes here; the audio follows the new text only after a
                 // redub.

@@ -217,7 +217,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
         pausePlayback4()
         setLoadingDialog(true)
         aIApi(
-            fail = {
+            onError = {
                 setLoadingDialog(false)
             }) {
             // roleIndex must be a valid index into roleList. The bg and ed times come from the

@@ -15,7 +15,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import com.calvirix.architecture.provider.ModuleProviderLazy
-import com.calvirix.common.provider.webview.WebProvider
+import com.pribevia.haoying.common.provider.webview.WebProvider
 import com.calvirix.video_commentary.widget.NoUnderlineSpan
 
 object ProtocolUtils {

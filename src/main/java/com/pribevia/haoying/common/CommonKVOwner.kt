@@ -29,6 +29,7 @@ object CommonKVOwner: KVOwner {
     var saToken: String? by kvString()
     var scoreRecord: ScoreCmtRecord? by KVBeanProperty(ScoreCmtRecord::class.java)
     var logoutMark by kvBoolean(false)
+    var needBindPhone by kvBoolean(false)
     var aiTaskPrice: AITaskPrice? by KVBeanProperty(AITaskPrice::class.java)
 
     fun updateUserLoginInfo(loginInfoRESP: LoginInfoRESP?) {

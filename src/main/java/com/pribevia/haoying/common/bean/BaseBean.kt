@@ -7,4 +7,6 @@ data class BaseBean<T>(
     val code: String = "",
     val message: String? = null,
     val data: T? = null
-)
+) {
+    val isSucess get() = code == "10000"
+}

@@ -17,4 +17,5 @@ data class UserInfo(
 ) {
     fun getVipExpiredTime() = vipExpiredTime
     fun isLifeLongVip() = isLifeLongVip
+    val allCoins get() = (userCoin?.floatAmount ?: 0) + (userCoin?.foreverAmount ?: 0)
 }

@@ -6,5 +6,6 @@ package com.pribevia.haoying.common.provider.main
 data class AITaskPrice(
     val bizhiTaskPrice: Int,
     val novelTaskPrice: Int,
-    val regenerateNovelTaskPrice: Int
+    val regenerateNovelTaskPrice: Int,
+    val shortplayTaskCoinPrice: Int? = null
 )
