@@ -72,7 +72,7 @@ public final class StubServer {
         List<Task> scenes = List.of();
     }
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
     }
@@ -88,12 +88,14 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    public final CommentaryRoutes commentary;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         String json = Files.readString(Path.of(System.getProperty("haoying.server.data", "stubs/server/data.json")));
         data = JsonParser.parseString(json.replace("{server}", url)).getAsJsonObject();
+        commentary = new CommentaryRoutes(data, url);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -228,6 +230,7 @@ public final class StubServer {
             case "user/get_user_info":
                 return Map.of("ret", 0, "nickname", "QQ用户", "gender", "男", "figureurl_qq_1", url + "img/" + s(p, "openid") + ".png");
             case "tts": return speak(p);
+            case "api/v1/invoke": return commentary.split(p);
             default:
         }
         User u = tokens.get(token);
@@ -238,6 +241,7 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        if (path.startsWith("shortplay/") || path.equals("upload")) return commentary.route(path, p, u);
         switch (path) {
             case "sms/sendcode": {
                 if (s(p, "phone").isEmpty()) throw new Fail("10001", "手机号不能为空");
