@@ -88,6 +88,8 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    public final HighBurningRoutes highBurning;
+    private final MusicRoutes music = new MusicRoutes();
     public final CommentaryRoutes commentary;
 
     private StubServer(int port) throws IOException {
@@ -95,6 +97,7 @@ public final class StubServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         String json = Files.readString(Path.of(System.getProperty("haoying.server.data", "stubs/server/data.json")));
         data = JsonParser.parseString(json.replace("{server}", url)).getAsJsonObject();
+        highBurning = new HighBurningRoutes(data);
         commentary = new CommentaryRoutes(data, url);
         http.createContext("/", this::handle);
         http.start();
@@ -162,8 +165,12 @@ public final class StubServer {
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
                 out = video(path);
                 type = "video/mp4";
+            } else if (MusicRoutes.serves(path)) {
+                Object[] file = music.file(path, data);
+                out = (byte[]) file[0];
+                type = (String) file[1];
             } else {
-                JsonObject p = params(ex);
+                JsonObject p = path.equals(HighBurningRoutes.UPLOAD) ? highBurning.upload(ex) : params(ex);
                 String token = Objects.toString(ex.getRequestHeaders().getFirst("User-Token"), "");
                 Object body;
                 synchronized (this) { body = answer(path, p, token, ex); }
@@ -241,6 +248,7 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
         if (path.startsWith("shortplay/") || path.equals("upload")) return commentary.route(path, p, u);
         switch (path) {
             case "sms/sendcode": {
@@ -377,7 +385,8 @@ public final class StubServer {
             case "goodstag/list": return Map.of("list", data.get("vipTags"));
             case "goods/list": return Map.of("list", list("goods", o -> s(o, "tagId").equals(s(p, "tagId"))));
             case "order/create": return order(need(u), "vip", s(p, "productId"), s(p, "payType"));
-            default: throw new NoSuchElementException(path);
+            default: if (path.startsWith("aiMusic/")) return music.route(path, p, u, data, url);
+                throw new NoSuchElementException(path);
         }
     }
 
