@@ -78,6 +78,7 @@ public final class StubServer {
     }
 
     private final HttpServer http;
+    private final AppTaskRoutes appTasks = new AppTaskRoutes();
     private final String url;
     private final JsonObject data;
     private final Random random = new Random();
@@ -88,6 +89,7 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    private final DigitalHumanRoutes humans = new DigitalHumanRoutes();
     public final HighBurningRoutes highBurning;
     private final MusicRoutes music = new MusicRoutes();
     public final CommentaryRoutes commentary;
@@ -165,6 +167,9 @@ public final class StubServer {
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
                 out = video(path);
                 type = "video/mp4";
+            } else if (path.startsWith("upload/")) {
+                out = humans.file(path, ex);
+                type = "application/octet-stream";
             } else if (MusicRoutes.serves(path)) {
                 Object[] file = music.file(path, data);
                 out = (byte[]) file[0];
@@ -248,6 +253,9 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
+        Object own = appTasks.route(path, p, u, data, tasks.values());
+        if (own != null) return own;
+        if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
         if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
         if (path.startsWith("shortplay/") || path.equals("upload")) return commentary.route(path, p, u);
         switch (path) {
