@@ -93,6 +93,7 @@ public final class StubServer {
     public final HighBurningRoutes highBurning;
     private final MusicRoutes music = new MusicRoutes();
     public final RecreateRoutes recreate = new RecreateRoutes();
+    public final CommentaryRoutes commentary;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -100,6 +101,7 @@ public final class StubServer {
         String json = Files.readString(Path.of(System.getProperty("haoying.server.data", "stubs/server/data.json")));
         data = JsonParser.parseString(json.replace("{server}", url)).getAsJsonObject();
         highBurning = new HighBurningRoutes(data);
+        commentary = new CommentaryRoutes(data, url);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -244,6 +246,7 @@ public final class StubServer {
             case "user/get_user_info":
                 return Map.of("ret", 0, "nickname", "QQ用户", "gender", "男", "figureurl_qq_1", url + "img/" + s(p, "openid") + ".png");
             case "tts": return speak(p);
+            case "api/v1/invoke": return commentary.split(p);
             default:
         }
         User u = tokens.get(token);
@@ -259,6 +262,7 @@ public final class StubServer {
         if (RecreateRoutes.PATHS.contains(path)) return recreate.route(path, p, need(u).id, url, data);
         if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
         if (path.startsWith("highBurning/")) return highBurning.route(path, p, need(u), url);
+        if (path.startsWith("shortplay/") || path.equals("upload")) return commentary.route(path, p, u);
         switch (path) {
             case "sms/sendcode": {
                 if (s(p, "phone").isEmpty()) throw new Fail("10001", "手机号不能为空");

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.ai_music.DataBinderMapperImpl());
     addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
     addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
+    addMapper(new com.calvirix.video_commentary.DataBinderMapperImpl());
   }
 }

@@ -8,5 +8,6 @@ data class AITaskPrice(
     val bizhiTaskPrice: Int,
     val novelTaskPrice: Int,
     val regenerateNovelTaskPrice: Int,
-    val blurMixVideoPrice: Int? = null
+    val blurMixVideoPrice: Int? = null,
+    val shortplayTaskCoinPrice: Int? = null
 )
