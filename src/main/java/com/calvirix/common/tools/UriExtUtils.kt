@@ -1,5 +1,5 @@
 /*
- * Copies what a content or file Uri points at into a directory, under a time-stamped name that keeps the
+ * Copies what a content or file Uri points at into a directory, under a new time-stamped name that keeps the
  * extension of its type.
  */
 package com.calvirix.common.tools
@@ -16,7 +16,7 @@ object UriExtUtils {
         val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri))
             ?: uri.lastPathSegment?.substringAfterLast('.', "")
         FileUtils.createOrExistsDir(dir)
-        val file = File(dir, System.currentTimeMillis().toString() + if (ext.isNullOrEmpty()) "" else ".$ext")
+        val file = File.createTempFile(System.currentTimeMillis().toString() + "_", if (ext.isNullOrEmpty()) "" else ".$ext", dir)
         resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
     }
