@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.TextView
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.pribevia.haoying.common.provider.webview.WebProvider
+import com.pribevia.haoying.main.ui.activity.NoUnderlineSpan
 
 object ProtocolUtils {
 

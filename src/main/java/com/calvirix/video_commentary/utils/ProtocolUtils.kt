@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.TextView
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.pribevia.haoying.common.provider.webview.WebProvider
-import com.calvirix.video_commentary.widget.NoUnderlineSpan
+import com.pribevia.haoying.main.ui.activity.NoUnderlineSpan
 
 object ProtocolUtils {
     fun initAIService(tv: TextView) {
