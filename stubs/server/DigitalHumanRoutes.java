@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -20,8 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class DigitalHumanRoutes {
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -77,29 +74,15 @@ final class DigitalHumanRoutes {
         try {
             Path file = Files.createTempFile("audio", ".bin");
             Files.write(file, audio);
-            Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-i", file.toString(), "-af", "silencedetect=n=-40dB:d=0.3",
-                    "-f", "null", "-").redirectErrorStream(true).start();
-            String log = new String(ffmpeg.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            ffmpeg.waitFor();
+            List<double[]> sound = StubServer.soundSpans(file, "-40dB", 0.3);
             Files.delete(file);
-            Matcher d = Pattern.compile("Duration: (\\d+):(\\d+):([\\d.]+)").matcher(log);
-            long end = d.find() ? Math.round((Integer.parseInt(d.group(1)) * 3600 + Integer.parseInt(d.group(2)) * 60
-                    + Double.parseDouble(d.group(3))) * 1000) : 0;
             List<Map<String, Object>> lines = new ArrayList<>();
-            long from = 0;
-            Matcher m = Pattern.compile("silence_(start|end): ([\\d.]+)").matcher(log);
-            while (m.find()) {
-                long at = Math.round(Double.parseDouble(m.group(2)) * 1000);
-                if (m.group(1).equals("start") && at > from) lines.add(Map.of("bg", from, "ed", at, "rt", ""));
-                if (m.group(1).equals("end")) from = at;
+            for (double[] span : sound == null ? List.<double[]>of() : sound) {
+                lines.add(Map.of("bg", Math.round(span[0] * 1000), "ed", Math.round(span[1] * 1000), "rt", ""));
             }
-            if (end > from + 300) lines.add(Map.of("bg", from, "ed", end, "rt", ""));
             return lines;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -167,19 +167,8 @@ public final class HighBurningRoutes {
 
     /** The stretches of sound of an audio file as role subtitles (JSON): bg and ed in milliseconds, rt, role. */
     private String captions(Path audio) {
-        String log = run("ffmpeg", "-hide_banner", "-i", audio.toString(), "-af", "silencedetect=noise=-35dB:d=0.3", "-f", "null", "-");
-        Matcher d = Pattern.compile("Duration: (\\d+):(\\d+):([\\d.]+)").matcher(log);
-        if (!d.find()) throw new StubServer.Fail("10001", "音频无法识别");
-        double total = Integer.parseInt(d.group(1)) * 3600 + Integer.parseInt(d.group(2)) * 60 + Double.parseDouble(d.group(3));
-        List<double[]> sound = new ArrayList<>();
-        double from = 0;
-        Matcher m = Pattern.compile("silence_(start|end): ([\\d.]+)").matcher(log);
-        while (m.find()) {
-            double t = Double.parseDouble(m.group(2));
-            if (m.group(1).equals("start")) sound.add(new double[]{from, t});
-            else from = t;
-        }
-        if (from < total && (sound.isEmpty() || sound.get(sound.size() - 1)[1] < from)) sound.add(new double[]{from, total});
+        List<double[]> sound = StubServer.soundSpans(audio, "-35dB", 0);
+        if (sound == null) throw new StubServer.Fail("10001", "音频无法识别");
         double max = config.get("maxLineSeconds").getAsDouble();
         List<Map<String, Object>> lines = new ArrayList<>();
         for (double[] s : sound) {
@@ -190,19 +179,6 @@ public final class HighBurningRoutes {
             }
         }
         return GSON.toJson(lines);
-    }
-
-    private static String run(String... command) {
-        try {
-            Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-            String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            process.waitFor();
-            return out;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

@@ -438,6 +438,45 @@ public final class StubServer {
 
     private static long now() { return System.currentTimeMillis(); }
 
+    /**
+     * The stretches of sound of an audio file, {from, to} in seconds, between the silences that Debian's ffmpeg finds
+     * (silencedetect at `noise`); a last stretch after the final silence counts when it is longer than `minTail` s.
+     * Null when ffmpeg reads no length from the file.
+     */
+    static List<double[]> soundSpans(Path audio, String noise, double minTail) {
+        String log;
+        try {
+            Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-hide_banner", "-i", audio.toString(),
+                    "-af", "silencedetect=noise=" + noise + ":d=0.3", "-f", "null", "-").redirectErrorStream(true).start();
+            log = new String(ffmpeg.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            ffmpeg.waitFor();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+        Matcher d = Pattern.compile("Duration: (\\d+):(\\d+):([\\d.]+)").matcher(log);
+        if (!d.find()) return null;
+        double total = Integer.parseInt(d.group(1)) * 3600 + Integer.parseInt(d.group(2)) * 60 + Double.parseDouble(d.group(3));
+        List<double[]> sound = new ArrayList<>();
+        double from = 0;
+        boolean open = true;
+        Matcher m = Pattern.compile("silence_(start|end): ([\\d.]+)").matcher(log);
+        while (m.find()) {
+            double t = Double.parseDouble(m.group(2));
+            if (m.group(1).equals("start")) {
+                if (t > from) sound.add(new double[]{from, t});
+                open = false;
+            } else {
+                from = t;
+                open = true;
+            }
+        }
+        if (open && total - from > minTail) sound.add(new double[]{from, total});
+        return sound;
+    }
+
     private static String time(long ms) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms)); }
 
     private static boolean vip(User u) { return u.isLifeLongVip || u.vipExpiredTime > now(); }
