@@ -1,6 +1,7 @@
 /*
  * Stand-in server routes of the app's other-version files (issue 23): the role picture's templates and its daily
- * limit, novel v2 works (descriptions made, confirmed by the user, pictures made), digital-human templates and tasks.
+ * limit, novel v2 works (descriptions made, confirmed by the user, pictures made; `work/get` gives a work's scenes as
+ * the result screen reads them), digital-human templates and tasks.
  * Answers are computed from the requests and kept in memory; StubServer.route hands every path to route() first,
  * which answers null for paths that are not its own.
  */
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -32,19 +34,20 @@ final class AppTaskRoutes {
     private final List<Work> works = new ArrayList<>(), humans = new ArrayList<>();
     private int ids = 50000;
 
-    Object route(String path, JsonObject p, StubServer.User u, JsonObject data, Collection<StubServer.Task> tasks) {
+    Object route(String path, JsonObject p, StubServer.User u, JsonObject data, Collection<StubServer.Task> tasks, String url) {
         switch (path) {
             case "app/all": { // the AI configs with the role picture's templates and limits
                 JsonArray all = data.getAsJsonArray("aiConfig").deepCopy();
                 all.addAll(data.getAsJsonArray("roleConfig"));
                 return all;
             }
-            case "task/submit": { // a role picture: today's count against the day's limit, then the style it names
+            case "task/submit": { // a role picture: today's count against the day's limit, then the style and size it names
                 if (!p.has("channelType")) return null;
                 int used = (int) tasks.stream().filter(t -> t.parent == 0 && t.userId.equals(need(u).id) && t.created / DAY == now() / DAY).count();
                 if (used >= limit(data, vip(u) ? "vip_day_limit" : "normal_day_limit")) throw new StubServer.Fail("-10004", "本日次数已用完");
                 JsonArray styles = p.has("styles") ? p.getAsJsonArray("styles") : new JsonArray();
                 if (styles.size() > 0) p.addProperty("style", styles.get(0).getAsJsonObject().get("style").getAsString());
+                if (p.has("size")) p.getAsJsonObject("size").entrySet().forEach(e -> p.add(e.getKey(), e.getValue())); // width, height
                 return null;
             }
             case "workV2/create": {
@@ -56,6 +59,10 @@ final class AppTaskRoutes {
             }
             case "workV2/getList": return page(mine(works, need(u)).stream().map(this::v2).toList(), p);
             case "workV2/get": return v2(find(works, u, p));
+            case "work/get": { // a v2 work as the result screen reads a novel: its scenes, drawn once the work is done
+                Work w = works.stream().filter(x -> x.userId.equals(need(u).id) && x.id == num(p, "id")).findFirst().orElse(null);
+                return w == null ? null : scenes(w, url);
+            }
             case "workV2/confirm": { // the descriptions the user confirmed; the pictures are made from them
                 Work w = find(works, u, p);
                 if (v2status(w) != 7) throw new StubServer.Fail("10001", "描述词未生成");
@@ -165,6 +172,22 @@ final class AppTaskRoutes {
         m.put("gmtCreate", w.created);
         m.put("gmtModified", Math.max(w.created, w.confirmed));
         m.put("sections", w.prompts.stream().map(x -> Map.of("originText", x, "chinesePrompt", status >= 7 ? x : "", "prompt", x)).toList());
+        return m;
+    }
+
+    private static Map<String, Object> scenes(Work w, String url) {
+        int status = v2status(w) == 8 ? 2 : 1;
+        List<String> text = Arrays.stream(w.text.split("(?<=[。！？!?])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
+        List<Map<String, Object>> scenes = new ArrayList<>();
+        for (int i = 0; i < w.prompts.size(); i++) {
+            Map<String, Object> c = StubServer.blank();
+            c.putAll(Map.of("id", w.id * 100 + i, "workId", w.id, "work_id", w.id, "orderIndex", i, "status", status, "type", 3,
+                    "chinesePrompt", w.prompts.get(i), "prompt", w.prompts.get(i), "originContent", i < text.size() ? text.get(i) : "",
+                    "picUrl", status == 2 ? url + "novel/pic/v2-" + w.id + "-" + i + ".png" : ""));
+            scenes.add(c);
+        }
+        Map<String, Object> m = StubServer.blank();
+        m.putAll(Map.of("id", w.id, "status", status, "type", 2, "originContent", w.text, "description", w.text, "gmtCreate", w.created, "taskList", scenes));
         return m;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the video commentary endpoints of the other version's server (com.calvirix.video_commentary.net.AIApi)
 // and for the speech service's track split (BytedanceApi): uploads kept in a temp folder, tasks in memory. A task's
-// captions are cut from its uploaded audio (one every five seconds, speakers taking turns), its commentary is made
-// from the captions the user sends back, and the split runs the audio through Debian's ffmpeg.
+// captions are cut from its uploaded audio (one every five seconds, none under a second, speakers taking turns), its
+// commentary is made from the captions the user sends back, and the split runs the audio through Debian's ffmpeg.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -123,7 +123,7 @@ public final class CommentaryRoutes {
         c.floatAmount -= fromFloat;
         c.foreverAmount -= price - fromFloat;
         Task t = new Task("c" + (++ids), u.id, audioKey, duration(audio));
-        for (long bg = 0; bg < t.duration; bg += 5000) {
+        for (long bg = 0; t.duration - bg >= 1000; bg += 5000) { // no caption of less than a second at the end
             t.captions.add(Map.of("roleName", "" + (t.captions.size() % 2 + 1), "rt", "第" + (t.captions.size() + 1) + "句",
                     "bg", bg, "ed", Math.min(bg + 5000, t.duration)));
         }

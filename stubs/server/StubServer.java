@@ -65,7 +65,7 @@ public final class StubServer {
 
     static final class Task {
         int id, type, parent, width, height, modelId;
-        String userId, text, style;
+        String userId, text, style, origin = "";
         long created;
         JsonArray roles = new JsonArray();
         boolean roleLock;
@@ -166,7 +166,7 @@ public final class StubServer {
                 out = image(path);
                 type = "image/png";
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
-                out = video(path);
+                out = video(path, list("shareLinks", o -> path.equals("video/share-" + s(o, "id") + ".mp4")).stream().mapToInt(o -> i(o, "seconds", 2)).findFirst().orElse(0));
                 type = "video/mp4";
             } else if (path.startsWith("upload/")) {
                 out = humans.file(path, ex);
@@ -257,7 +257,7 @@ public final class StubServer {
     }
 
     private Object route(String path, JsonObject p, User u, String token, HttpExchange ex) {
-        Object own = appTasks.route(path, p, u, data, tasks.values());
+        Object own = appTasks.route(path, p, u, data, tasks.values(), url);
         if (own != null) return own;
         if (RecreateRoutes.PATHS.contains(path)) return recreate.route(path, p, need(u).id, url, data);
         if (path.startsWith("digitalHuman/")) return humans.route(path, p, need(u).id, url);
@@ -348,6 +348,7 @@ public final class StubServer {
                 t.scenes = sentences(t.text).stream().map(x -> {
                     Task c = newTask(u, 3, withRoles(x, t.roles), p, null);
                     c.parent = t.id;
+                    c.origin = x;
                     return c;
                 }).toList();
                 u.novelCount++;
@@ -541,7 +542,7 @@ public final class StubServer {
         return list.stream().map(this::detail).collect(Collectors.toList());
     }
 
-    private static Map<String, Object> blank() {
+    static Map<String, Object> blank() {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : List.of("chineseNegativePrompt", "chinesePrompt", "description", "negativePrompt", "params", "picUrl", "videoUrl", "prompt",
                 "scene", "style", "styleName", "templateName", "userNick", "modelName", "modelNick", "originContent", "height", "width", "model")) m.put(k, "");
@@ -558,11 +559,11 @@ public final class StubServer {
         Map<String, Object> m = blank();
         int status = status(t);
         // a redrawn task (regenerateTask) gets a new picture
-        String pic = status == 2 ? url + "img/task-" + t.id + "-" + Integer.toHexString(t.text.hashCode()) + "-" + Long.toHexString(t.created) + ".png" : "";
+        String pic = status == 2 ? url + (t.type == 3 ? "novel/pic/task-" : "img/task-") + t.id + "-" + Integer.toHexString(t.text.hashCode()) + "-" + Long.toHexString(t.created) + ".png" : "";
         m.putAll(Map.of("id", t.id, "userId", Integer.parseInt(t.userId), "status", status, "type", t.type, "description", t.text,
                 "chinesePrompt", t.text, "prompt", t.text, "style", t.style, "styleName", t.style, "picUrl", pic));
         m.putAll(Map.of("width", "" + t.width, "height", "" + t.height, "modelId", t.modelId, "gmtCreate", t.created, "gmtModified", t.created,
-                "originContent", t.type == 2 ? t.text : "", "workId", t.parent, "work_id", t.parent));
+                "originContent", t.type == 2 ? t.text : t.origin, "workId", t.parent, "work_id", t.parent));
         m.put("roleList", t.roles);
         m.put("roleLock", t.roleLock);
         List<Map<String, Object>> scenes = t.scenes.stream().map(this::detail).toList();
@@ -629,13 +630,18 @@ public final class StubServer {
         return Arrays.stream(text.split("(?<=[。！？!?\\n])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
     }
 
-    /** A two-second video drawn from its name: its colour follows the name's hash (Debian's ffmpeg makes it). */
-    private static byte[] video(String name) throws IOException {
+    /**
+     * A video drawn from its name: its colour follows the name's hash (Debian's ffmpeg makes it). Two seconds with no
+     * sound, or a share link's length (`seconds`) with a tone as its sound.
+     */
+    private static byte[] video(String name, int seconds) throws IOException {
         Path file = Files.createTempFile("stub-video", ".mp4");
         try {
-            Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
-                    String.format("color=c=0x%06x:s=320x240:d=2:r=10", name.hashCode() & 0xffffff), "-pix_fmt", "yuv420p", "-y", file.toString())
-                    .redirectErrorStream(true).start();
+            List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
+                    String.format("color=c=0x%06x:s=320x240:d=%d:r=10", name.hashCode() & 0xffffff, seconds > 0 ? seconds : 2)));
+            if (seconds > 0) cmd.addAll(List.of("-f", "lavfi", "-i", "sine=f=440:d=" + seconds));
+            cmd.addAll(List.of("-pix_fmt", "yuv420p", "-y", file.toString()));
+            Process ffmpeg = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             ffmpeg.getInputStream().readAllBytes();
             if (ffmpeg.waitFor() != 0) throw new IOException("ffmpeg failed");
             return Files.readAllBytes(file);

@@ -107,7 +107,7 @@ class MediaScreensTest : Stand() {
         DownloadByLinkInstance.downloadVideoByLink("看看 https://v.share.example/s/k7Yd2 复制打开", { _, _ -> }) { path = it }
         waitFor { path != null }
         assertEquals("320x240", probe(path!!, "stream=width,height"))
-        assertEquals(2.0, probe(path!!, "format=duration").toDouble(), 0.11)
+        assertEquals(40.0, probe(path!!, "format=duration").toDouble(), 0.11)
     }
 
     @Test

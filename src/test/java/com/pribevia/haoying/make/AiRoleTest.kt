@@ -1,6 +1,9 @@
 package com.pribevia.haoying.make
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.core.view.children
 import com.pribevia.haoying.main.ui.activity.AIMakeRoleActivity
 import com.pribevia.haoying.main.ui.dialog.AiNumDlg
 import com.pribevia.haoying.make.MakeStand.call
@@ -8,6 +11,7 @@ import com.pribevia.haoying.make.MakeStand.clickItem
 import com.pribevia.haoying.make.MakeStand.login
 import com.pribevia.haoying.make.MakeStand.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +30,8 @@ class AiRoleTest {
     fun theRoleTaskReachesTheStandInWithThePickedStyle() {
         login()
         val page = rolePage()
+        val form = (page.binding.root as ViewGroup).children.filterIsInstance<ScrollView>().single()
+        assertTrue(form.height > 0)
         page.binding.rvStyle.clickItem(1)
         page.binding.layoutCreate.performClick()
         waitFor { page.binding.layoutProgress.visibility == View.VISIBLE }

@@ -73,8 +73,9 @@ class TaskListsTest {
         rv.clickItem(0)
         val result = shadowOf(host).nextStartedActivity
         assertEquals(AINovelResultActivity::class.java.name, result.component!!.className)
-        assertEquals(id, result.getSerializableExtra("AiTaskID"))
-        assertEquals("雨夜长街，撑伞的少年", call("workV2/get", mapOf("id" to id)).asJsonObject["sections"].asJsonArray[0].asJsonObject["prompt"].asString)
+        val scenes = Robolectric.buildActivity(AINovelResultActivity::class.java, result).setup().get()
+        waitFor { scenes.taskList.size == 2 && scenes.taskList.all { it.picUrl.isNotEmpty() } }
+        assertEquals("雨夜长街，撑伞的少年", scenes.binding.tvSceneContent.text.toString())
     }
 
     @Test

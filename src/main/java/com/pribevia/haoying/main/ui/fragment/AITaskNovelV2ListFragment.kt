@@ -165,9 +165,7 @@ class AITaskNovelV2ListFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
                     }
                     if (item.status == 2 || item.status == 5 || item.status == 8) {
                         val bundle = Bundle()
-                        // This is the same id as the workId above, but under a different key and
-                        // stored as a Serializable.
-                        bundle.putSerializable("AiTaskID", item.id)
+                        bundle.putSerializable("AiTaskDetail", item)
                         toActivity(AINovelResultActivity::class.java, bundle)
                     }
                 }
