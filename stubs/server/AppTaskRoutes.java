@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 final class AppTaskRoutes {
     private static final long DAY = 86_400_000L;
@@ -166,6 +167,12 @@ final class AppTaskRoutes {
         m.put("gmtModified", Math.max(w.created, w.confirmed));
         m.put("sections", w.prompts.stream().map(x -> Map.of("originText", x, "chinesePrompt", status >= 7 ? x : "", "prompt", x)).toList());
         return m;
+    }
+
+    /** The text of digital-human task `id` of user `userId` (of any user when null), which DigitalHumanRoutes' task video speaks. */
+    String humanText(String userId, String id) {
+        return humans.stream().filter(w -> ("" + w.id).equals(id) && (userId == null || w.userId.equals(userId))).findFirst()
+                .orElseThrow(() -> new NoSuchElementException("task " + id)).text;
     }
 
     /** Creating (-1), generating (0, 1), generated (2), half a second each, then composed (3) with the template's cover. */

@@ -1,8 +1,9 @@
 // Stand-in for the digital-human endpoints of the app's server (com.calvirix.digital_human.net.DigitalHumanApi) and
-// for the storage that upload tokens point at. A task's video is the stand-in's drawn video named after the task; a
-// finished task is kept; uploads are kept in memory under their path. Speech-to-text recognises no words: it runs
-// for 3 s, then answers the spans of the uploaded audio that are not silent (Debian's ffmpeg, silencedetect) as
-// lines with empty text.
+// for the storage that upload tokens point at. The tasks are the ones that AppTaskRoutes' digitalHuman/create made; a
+// task's video (video/human-<task>.mp4) is the stand-in's drawn video named after the task, with the task's text
+// spoken in its sound track; a finished task is kept; uploads are kept in memory under their path. Speech-to-text
+// recognises no words: it runs for 3 s, then answers the spans of the uploaded audio that are not silent (Debian's
+// ffmpeg, silencedetect) as lines with empty text.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -19,12 +20,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class DigitalHumanRoutes {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Object[]> recognitions = new HashMap<>();
     private final Set<String> finished = new HashSet<>();
+    private final AppTaskRoutes tasks;
     private int ids;
+
+    DigitalHumanRoutes(AppTaskRoutes tasks) { this.tasks = tasks; }
+
+    /** The text that a task's video (video/human-<task>.mp4) speaks; null for the other videos. */
+    String speech(String path) {
+        Matcher m = Pattern.compile("video/human-(\\d+)\\.mp4").matcher(path);
+        return m.matches() ? tasks.humanText(null, m.group(1)) : null;
+    }
 
     /** PUT keeps the body under the path, GET gives it back. */
     synchronized byte[] file(String path, HttpExchange ex) throws IOException {
@@ -41,10 +53,11 @@ final class DigitalHumanRoutes {
         switch (path) {
             case "digitalHuman/task": {
                 String id = need(p, "taskId");
+                tasks.humanText(userId, id);
                 return Map.of("id", id, "status", finished.contains(userId + "/" + id) ? 3 : 2,
                         "videoUrl", url + "video/human-" + id + ".mp4");
             }
-            case "digitalHuman/finishTask": finished.add(userId + "/" + need(p, "taskId")); return Map.of();
+            case "digitalHuman/finishTask": tasks.humanText(userId, need(p, "taskId")); finished.add(userId + "/" + need(p, "taskId")); return Map.of();
             case "digitalHuman/audio2Text": {
                 if (p.has("id")) return recognition(need(p, "id"));
                 byte[] audio = uploads.get("upload/" + need(p, "audioKey"));

@@ -132,7 +132,7 @@ final class MusicRoutes {
         }
     }
 
-    private static void run(ProcessBuilder b, String stdin) throws IOException {
+    static void run(ProcessBuilder b, String stdin) throws IOException {
         Process proc = b.redirectErrorStream(true).start();
         try (OutputStream in = proc.getOutputStream()) { if (stdin != null) in.write(stdin.getBytes(StandardCharsets.UTF_8)); }
         String log = new String(proc.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

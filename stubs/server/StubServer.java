@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -89,7 +90,7 @@ public final class StubServer {
     private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), logs = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
-    private final DigitalHumanRoutes humans = new DigitalHumanRoutes();
+    private final DigitalHumanRoutes humans = new DigitalHumanRoutes(appTasks);
     public final HighBurningRoutes highBurning;
     private final MusicRoutes music = new MusicRoutes();
     public final RecreateRoutes recreate = new RecreateRoutes();
@@ -166,7 +167,9 @@ public final class StubServer {
                 out = image(path);
                 type = "image/png";
             } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
-                out = video(path);
+                String speech;
+                synchronized (this) { speech = humans.speech(path); }
+                out = video(path, speech);
                 type = "video/mp4";
             } else if (path.startsWith("upload/")) {
                 out = humans.file(path, ex);
@@ -629,20 +632,29 @@ public final class StubServer {
         return Arrays.stream(text.split("(?<=[。！？!?\\n])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
     }
 
-    /** A two-second video drawn from its name: its colour follows the name's hash (Debian's ffmpeg makes it). */
-    private static byte[] video(String name) throws IOException {
-        Path file = Files.createTempFile("stub-video", ".mp4");
+    /**
+     * A video drawn from its name: its colour follows the name's hash (Debian's ffmpeg makes it). Without a speech it is
+     * two seconds long and silent; with one, Debian's espeak-ng speaks that text (Mandarin) into its MP3 sound track
+     * and it is as long as the speech.
+     */
+    private static byte[] video(String name, String speech) throws IOException {
+        Path file = Files.createTempFile("stub-video", ".mp4"), voice = Files.createTempFile("stub-voice", ".wav");
         try {
-            Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
-                    String.format("color=c=0x%06x:s=320x240:d=2:r=10", name.hashCode() & 0xffffff), "-pix_fmt", "yuv420p", "-y", file.toString())
-                    .redirectErrorStream(true).start();
-            ffmpeg.getInputStream().readAllBytes();
-            if (ffmpeg.waitFor() != 0) throw new IOException("ffmpeg failed");
+            double seconds = 2;
+            if (speech != null) {
+                MusicRoutes.run(new ProcessBuilder("espeak-ng", "-v", "cmn", "-w", voice.toString(), "--stdin"), speech);
+                ByteBuffer header = ByteBuffer.wrap(Files.readAllBytes(voice)).order(ByteOrder.LITTLE_ENDIAN);
+                seconds = header.getInt(40) / (double) header.getInt(28);
+            }
+            List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
+                    String.format(Locale.ROOT, "color=c=0x%06x:s=320x240:d=%.3f:r=10", name.hashCode() & 0xffffff, seconds)));
+            if (speech != null) cmd.addAll(List.of("-i", voice.toString(), "-c:a", "libmp3lame"));
+            cmd.addAll(List.of("-pix_fmt", "yuv420p", "-y", file.toString()));
+            MusicRoutes.run(new ProcessBuilder(cmd), null);
             return Files.readAllBytes(file);
-        } catch (InterruptedException e) {
-            throw new IOException(e);
         } finally {
             Files.deleteIfExists(file);
+            Files.deleteIfExists(voice);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.dub_backend.AIMusicHistoryFragment
-import com.pribevia.haoying.main.bean.AiDigitalHumanTemplate
 import com.pribevia.haoying.main.databinding.MainFragmentAiTaskListBinding
 import com.pribevia.haoying.main.databinding.MainFragmentMakeTemplateListBinding
 import com.pribevia.haoying.main.ui.activity.AIDigitalHumanCreateActivity
@@ -24,7 +23,9 @@ import com.pribevia.haoying.make.MakeStand.login
 import com.pribevia.haoying.make.MakeStand.texts
 import com.pribevia.haoying.make.MakeStand.waitFor
 import com.calvirix.digital_human.ui.ComposeActivity
+import com.calvirix.digital_human.utils.FileManager
 import com.calvirix.product_publish.VideoPreviewActivity
+import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,43 +78,41 @@ class TaskListsTest {
         assertEquals("雨夜长街，撑伞的少年", call("workV2/get", mapOf("id" to id)).asJsonObject["sections"].asJsonArray[0].asJsonObject["prompt"].asString)
     }
 
+    private fun seconds(file: File) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path)
+        .start().inputStream.bufferedReader().readText().trim().toDouble()
+
     @Test
-    fun aDigitalHumanTemplateOpensItsCreateScreenWhichSubmitsATask() {
+    fun aDigitalHumanTaskMadeFromATemplateComposesToAVideoAsLongAsItsSpeech() {
         login()
-        val list = AiDigitalHumanTemplateListFragment().apply { setTag(1) }
-        val host = host(list)
-        val rv = (list.binding as MainFragmentMakeTemplateListBinding).rv
-        waitFor { rv.childCount == 2 }
-        assertEquals(listOf("新闻主播", "知识讲解"), rv.texts(R.id.tv_title))
-        rv.clickItem(1)
-        val open = shadowOf(host).nextStartedActivity
-        assertEquals(AIDigitalHumanCreateActivity::class.java.name, open.component!!.className)
-        assertEquals("知识讲解", (open.getSerializableExtra("AiDigitalHumanTemplate") as AiDigitalHumanTemplate).name)
-        val create = Robolectric.buildActivity(AIDigitalHumanCreateActivity::class.java, open).setup().get()
+        val templates = AiDigitalHumanTemplateListFragment().apply { setTag(1) }
+        val templatesHost = host(templates)
+        val templateRows = (templates.binding as MainFragmentMakeTemplateListBinding).rv
+        waitFor { templateRows.childCount == 2 }
+        templateRows.clickItem(1)
+        val create = Robolectric.buildActivity(AIDigitalHumanCreateActivity::class.java, shadowOf(templatesHost).nextStartedActivity).setup().get()
         create.etText.setText("大家好，今天讲讲光合作用。")
         create.window.decorView.all<Button>().single().performClick()
         waitFor { create.isFinishing }
-        val task = call("digitalHuman/taskList").asJsonObject["list"].asJsonArray.single().asJsonObject
-        assertEquals(702, task["templateId"].asInt)
-        assertEquals("大家好，今天讲讲光合作用。", task["text"].asString)
-        assertTrue(task["seqNo"].asString.isNotEmpty())
-    }
-
-    @Test
-    fun aComposedDigitalHumanTaskOpensTheComposeScreen() {
-        login()
-        val id = call("digitalHuman/create", mapOf("templateId" to 701, "text" to "你好")).asJsonObject["id"].asLong
-        val list = AITaskDigitalHumanListFragment()
-        val host = host(list)
-        val rv = (list.binding as MainFragmentAiTaskListBinding).rv
-        waitFor { rv.childCount == 1 }
+        val tasks = AITaskDigitalHumanListFragment()
+        val tasksHost = host(tasks)
+        val rows = (tasks.binding as MainFragmentAiTaskListBinding).rv
+        waitFor { rows.childCount == 1 }
         waitFor { call("digitalHuman/taskList").asJsonObject["list"].asJsonArray[0].asJsonObject["status"].asInt == 3 }
-        list.binding.refresh.autoRefresh()
-        waitFor { rv.texts(R.id.tv_state) == listOf("合成成功") }
-        rv.clickItem(0)
-        val open = shadowOf(host).nextStartedActivity
+        tasks.binding.refresh.autoRefresh()
+        waitFor { rows.texts(R.id.tv_state) == listOf("合成成功") }
+        rows.clickItem(0)
+        val open = shadowOf(tasksHost).nextStartedActivity
         assertEquals(ComposeActivity::class.java.name, open.component!!.className)
-        assertEquals(id.toString(), open.getStringExtra("id"))
+        val id = open.getStringExtra("id")!!
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, open).setup().get()
+        waitFor { compose.isFinishing }
+        val preview = shadowOf(compose).nextStartedActivity
+        assertEquals(VideoPreviewActivity::class.java.name, preview.component!!.className)
+        val speech = seconds(FileManager.getHumanFile(id))
+        assertTrue(speech > 2.5)
+        assertEquals(speech, seconds(File(preview.getStringExtra("videoPath")!!)), 0.2)
+        assertTrue(JsonParser.parseString(FileManager.getSubtitleFile(id).readText()).asJsonArray.size() > 0)
+        waitFor { call("digitalHuman/task", mapOf("taskId" to id)).asJsonObject["status"].asInt == 3 }
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Makes a digital-human video task from the template it is given ("AiDigitalHumanTemplate", Serializable) and the
- * text the user types for it to speak. After the submit the screen closes. A plain
- * screen (its views are made in code).
+ * text the user types for it to speak. Once the server answers the task, its folder gets what ComposeActivity
+ * composes it from: the draft (Draft's defaults) and the template's video as the background; then the screen
+ * closes. A plain screen (its views are made in code).
  */
 package com.pribevia.haoying.main.ui.activity
 
@@ -19,6 +20,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.architecture.network.JsonBody
+import com.calvirix.common.tools.download.CallBackUtil
+import com.calvirix.common.tools.download.OkhttpUtil
+import com.calvirix.digital_human.bean.Draft
+import com.calvirix.digital_human.utils.FileManager
+import com.google.gson.Gson
+import java.io.File
+import okhttp3.Call
 
 class AIDigitalHumanCreateActivity : AppCompatActivity() {
 
@@ -56,11 +64,27 @@ class AIDigitalHumanCreateActivity : AppCompatActivity() {
             val body = JsonBody()
             body.putParam("templateId", template.id)
             body.putParam("text", text)
-            if (createDigitalHuman(body).isSucess) {
+            val result = createDigitalHuman(body)
+            if (result.isSucess) {
+                result.data?.let { saveTask(it.id.toString(), template) }
                 ToastUtils.showShort("已提交，可在我的任务中查看")
                 sendBroadcast(Intent("android.intent.action.haoying_refresh"))
                 finish()
             }
         }
+    }
+
+    /** What ComposeActivity reads in the task's folder: the draft, and the template's video as bg.mp4. */
+    private fun saveTask(taskId: String, template: AiDigitalHumanTemplate) {
+        FileManager.getDraftFile(taskId).writeText(Gson().toJson(Draft()))
+        val videoUrl = template.videoUrl ?: return
+        val bgFile = FileManager.getTaskBgFile(taskId)
+        OkhttpUtil.okHttpDownloadFile(videoUrl, object : CallBackUtil.CallBackFile(bgFile.parent, bgFile.name) {
+            override fun onFailure(call: Call, e: Exception) {
+                bgFile.delete()
+            }
+
+            override fun onResponse(response: File) {}
+        })
     }
 }
