@@ -41,7 +41,7 @@ class ExpertOptionDialog : BaseDialogFragment<OriginalAssistantDlgExpertOptionBi
         adapter.onItemClick = { onExclusive?.invoke(adapter.getSelectedItem()?.id) }
         binding.exclusiveList.adapter = adapter
         OptionRepository.expertExtraOptions.forEach { item ->
-            binding.extraList.addView(CheckBox(requireContext()).apply {
+            binding.extraList.addView(CheckBox(binding.extraList.context).apply {
                 text = item.title
                 isChecked = currentTypeList.contains(item.id)
                 setOnCheckedChangeListener { _, checked -> onToggle?.invoke(item.id, checked) }
