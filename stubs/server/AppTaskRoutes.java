@@ -19,6 +19,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Optional;
+
+import static stubs.server.StubServer.need;
 
 final class AppTaskRoutes {
     private static final long DAY = 86_400_000L;
@@ -28,7 +31,7 @@ final class AppTaskRoutes {
         int id;
         String userId, text, seqNo;
         long created, confirmed;
-        List<String> prompts = new ArrayList<>();
+        List<String> sentences = List.of(), prompts = new ArrayList<>();
         JsonObject template;
     }
 
@@ -55,14 +58,14 @@ final class AppTaskRoutes {
                 String text = str(p, "originContent");
                 if (text.isEmpty()) throw new StubServer.Fail("-10004", "请输入小说内容");
                 Work w = add(works, need(u), text);
-                for (String s : text.split("(?<=[。！？!?])")) if (!s.isBlank()) w.prompts.add(s.trim());
+                w.sentences = Arrays.stream(text.split("(?<=[。！？!?])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
+                w.prompts.addAll(w.sentences);
                 return v2(w);
             }
             case "workV2/getList": return page(mine(works, need(u)).stream().map(this::v2).toList(), p);
             case "workV2/get": return v2(find(works, u, p));
             case "work/get": { // a v2 work as the result screen reads a novel: its scenes, drawn once the work is done
-                Work w = works.stream().filter(x -> x.userId.equals(need(u).id) && x.id == num(p, "id")).findFirst().orElse(null);
-                return w == null ? null : scenes(w, url);
+                return lookup(works, u, p).map(w -> scenes(w, url)).orElse(null);
             }
             case "workV2/confirm": { // the descriptions the user confirmed; the pictures are made from them
                 Work w = find(works, u, p);
@@ -96,11 +99,6 @@ final class AppTaskRoutes {
             case "digitalHuman/taskList": return page(mine(humans, need(u)).stream().map(this::human).toList(), p);
             default: return null;
         }
-    }
-
-    private static StubServer.User need(StubServer.User u) {
-        if (u == null) throw new StubServer.Fail("10003", "请先登录");
-        return u;
     }
 
     private static long now() { return System.currentTimeMillis(); }
@@ -141,9 +139,12 @@ final class AppTaskRoutes {
         return out;
     }
 
+    private static Optional<Work> lookup(List<Work> list, StubServer.User u, JsonObject p) {
+        return list.stream().filter(w -> w.userId.equals(need(u).id) && w.id == num(p, "id")).findFirst();
+    }
+
     private static Work find(List<Work> list, StubServer.User u, JsonObject p) {
-        return list.stream().filter(w -> w.userId.equals(need(u).id) && w.id == num(p, "id")).findFirst()
-                .orElseThrow(() -> new StubServer.Fail("10001", "任务不存在"));
+        return lookup(list, u, p).orElseThrow(() -> new StubServer.Fail("10001", "任务不存在"));
     }
 
     private static Map<String, Object> page(List<?> list, JsonObject p) {
@@ -178,12 +179,11 @@ final class AppTaskRoutes {
 
     private static Map<String, Object> scenes(Work w, String url) {
         int status = v2status(w) == 8 ? 2 : 1;
-        List<String> text = Arrays.stream(w.text.split("(?<=[。！？!?])")).map(String::trim).filter(x -> !x.isEmpty()).toList();
         List<Map<String, Object>> scenes = new ArrayList<>();
         for (int i = 0; i < w.prompts.size(); i++) {
             Map<String, Object> c = StubServer.blank();
             c.putAll(Map.of("id", w.id * 100 + i, "workId", w.id, "work_id", w.id, "orderIndex", i, "status", status, "type", 3,
-                    "chinesePrompt", w.prompts.get(i), "prompt", w.prompts.get(i), "originContent", i < text.size() ? text.get(i) : "",
+                    "chinesePrompt", w.prompts.get(i), "prompt", w.prompts.get(i), "originContent", i < w.sentences.size() ? w.sentences.get(i) : "",
                     "picUrl", status == 2 ? url + "novel/pic/v2-" + w.id + "-" + i + ".png" : ""));
             scenes.add(c);
         }

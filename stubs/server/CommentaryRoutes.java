@@ -24,6 +24,8 @@ import java.util.Set;
 import java.util.HashSet;
 import java.util.UUID;
 
+import static stubs.server.StubServer.s;
+
 public final class CommentaryRoutes {
     /** The states a task goes through: 1-3 recognising, 4 captions ready, 5-6 writing commentary, 7 ready, 8 done, 9 failed. */
     public static final class Task {
@@ -186,9 +188,4 @@ public final class CommentaryRoutes {
     }
 
     private static String clock(long ms) { return String.format("%02d:%02d", ms / 60000, ms / 1000 % 60); }
-
-    private static String s(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
 }

@@ -217,7 +217,7 @@ public final class StubServer {
         }
     }
 
-    private static String s(JsonObject o, String key) {
+    static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
@@ -435,7 +435,7 @@ public final class StubServer {
         smsCodes.remove(s(p, "phone"));
     }
 
-    private static User need(User u) {
+    static User need(User u) {
         if (u == null) throw new Fail("10003", "请先登录");
         return u;
     }
