@@ -1,5 +1,6 @@
 package com.calvirix.tts
 
+import com.pribevia.haoying.seconds
 import com.calvirix.architecture.base.LibApplication
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.provider.tts.TTSProvider
@@ -21,9 +22,6 @@ import java.io.File
 class TTSProviderTest : Stand() {
     @get:Rule
     val tmp = TemporaryFolder()
-
-    private fun seconds(path: String) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path)
-        .start().inputStream.bufferedReader().readText().trim().toDouble()
 
     @Test
     fun longerTextSpeaksLongerAndItsWordTimesRise() = runBlocking {

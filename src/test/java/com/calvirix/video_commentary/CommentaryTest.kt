@@ -1,5 +1,6 @@
 package com.calvirix.video_commentary
 
+import com.pribevia.haoying.seconds
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -48,9 +49,6 @@ class CommentaryTest : Stand() {
         ffmpeg("-f", "lavfi", "-i", "testsrc=s=160x120:d=$seconds:r=5", "-f", "lavfi", "-i", "sine=d=$seconds",
             "-pix_fmt", "yuv420p", "-shortest", "-y", path)
     }
-
-    private fun seconds(path: String) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path)
-        .start().inputStream.bufferedReader().readText().trim().toDouble()
 
     /** A signed-in user with 300 coins, on the config screen, who picks a video that the player reports [seconds] long. */
     private fun pick(seconds: Int): CommentaryConfigActivity {

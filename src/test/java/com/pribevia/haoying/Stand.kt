@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
+/** The length in seconds of a media file, as Debian's ffprobe reads it. */
+fun seconds(path: String) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path)
+    .start().inputStream.bufferedReader().readText().trim().toDouble()
+
 /**
  * A stand-in server of one part's tests, a user signed in there as the app keeps a login, and the main thread run
  * until a condition holds.

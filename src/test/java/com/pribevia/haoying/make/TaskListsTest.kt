@@ -1,5 +1,6 @@
 package com.pribevia.haoying.make
 
+import com.pribevia.haoying.seconds
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -79,9 +80,6 @@ class TaskListsTest {
         assertEquals("雨夜长街，撑伞的少年", scenes.binding.tvSceneContent.text.toString())
     }
 
-    private fun seconds(file: File) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path)
-        .start().inputStream.bufferedReader().readText().trim().toDouble()
-
     @Test
     fun aDigitalHumanTaskMadeFromATemplateComposesToAVideoAsLongAsItsSpeech() {
         login()
@@ -109,9 +107,9 @@ class TaskListsTest {
         waitFor { compose.isFinishing }
         val preview = shadowOf(compose).nextStartedActivity
         assertEquals(VideoPreviewActivity::class.java.name, preview.component!!.className)
-        val speech = seconds(FileManager.getHumanFile(id))
+        val speech = seconds(FileManager.getHumanFile(id).path)
         assertTrue(speech > 2.5)
-        assertEquals(speech, seconds(File(preview.getStringExtra("videoPath")!!)), 0.2)
+        assertEquals(speech, seconds(preview.getStringExtra("videoPath")!!), 0.2)
         assertTrue(JsonParser.parseString(FileManager.getSubtitleFile(id).readText()).asJsonArray.size() > 0)
         waitFor { call("digitalHuman/task", mapOf("taskId" to id)).asJsonObject["status"].asInt == 3 }
     }

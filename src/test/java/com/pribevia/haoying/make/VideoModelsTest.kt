@@ -1,5 +1,6 @@
 package com.pribevia.haoying.make
 
+import com.pribevia.haoying.seconds
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
@@ -27,9 +28,6 @@ class VideoModelsTest {
 
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val saved = album(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-
-    private fun seconds(file: String) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file)
-        .start().inputStream.reader().readText().trim().toDouble()
 
     private fun report(path: String) = server.recreate.posted().lastOrNull { it["path"].asString == path }
 
