@@ -115,8 +115,12 @@ class AccountProviderImpl : AccountProvider {
 
             // 2.2 获取用户信息
             val okResp2 = it.getUserInfo()
-            val userInfo = okResp2.data
-                ?: throw NullPointerException("登录失败，获取不到数据")
+            val userInfo = okResp2.data ?: run {
+                CommonKVOwner.updateUserLoginInfo(null)
+                CommonKVOwner.userLoginToken = null
+                CommonKVOwner.saToken = null
+                throw NullPointerException("登录失败，获取不到数据")
+            }
             // 更新UserInfo
             UserKVOwner.userInfo = userInfo
 
