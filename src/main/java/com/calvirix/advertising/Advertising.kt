@@ -116,6 +116,7 @@ class Advertising {
 
             override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                 LogUtils.e("onSplashRenderFail")
+                showAdCallback.invoke(false)
             }
 
             // On the success path, true is sent only after the ad closes, through the close
