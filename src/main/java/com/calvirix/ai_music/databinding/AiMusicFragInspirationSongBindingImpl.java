@@ -130,7 +130,7 @@ public class AiMusicFragInspirationSongBindingImpl extends AiMusicFragInspiratio
         java.lang.String vmDescriptionValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0x5L) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read vm.title
                     vmTitle = vm.getTitle();
@@ -141,7 +141,7 @@ public class AiMusicFragInspirationSongBindingImpl extends AiMusicFragInspiratio
                     vmTitleValue = vmTitle.getValue();
                 }
             }
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read vm.description
                     vmDescription = vm.getDescription();
@@ -154,10 +154,10 @@ public class AiMusicFragInspirationSongBindingImpl extends AiMusicFragInspiratio
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmTitleValue);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmDescriptionValue);
         }
         // The watchers are attached on a full refresh only, after the first texts are set.
