@@ -138,7 +138,7 @@ public class AiMusicFragLyricSongBindingImpl extends AiMusicFragLyricSongBinding
         java.lang.String vmLyricValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0x5L) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read vm.title
                     vmTitle = vm.getTitle();
@@ -149,7 +149,7 @@ public class AiMusicFragLyricSongBindingImpl extends AiMusicFragLyricSongBinding
                     vmTitleValue = vmTitle.getValue();
                 }
             }
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read vm.lyric
                     vmLyric = vm.getLyric();
@@ -162,10 +162,10 @@ public class AiMusicFragLyricSongBindingImpl extends AiMusicFragLyricSongBinding
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmTitleValue);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, vmLyricValue);
         }
         // The watchers are attached on a full refresh only, after the first texts are set.
