@@ -53,7 +53,7 @@ class Lyric2SongFragment() : BaseFragment<AiMusicFragLyricSongBinding>() {
                 singerGender.adapter = adapter
                 // Seeds slot 0 so the listener above can overwrite it by index before any pick is
                 // made.
-                this@Lyric2SongFragment.vm.style.add("中性")
+                if (this@Lyric2SongFragment.vm.style.isEmpty()) this@Lyric2SongFragment.vm.style.add("中性")
             }
 
             SelectedStyleAdapter().let { styleAdapter ->
@@ -62,7 +62,7 @@ class Lyric2SongFragment() : BaseFragment<AiMusicFragLyricSongBinding>() {
                     // The full style list goes in, slot 0 included; the dialog marks only names
                     // found in its own options.
                     SelectMusicStyleDialog.getInstance(this@Lyric2SongFragment.vm.style) { list ->
-                        this@Lyric2SongFragment.vm.style.removeAll(styleAdapter.data.toSet())
+                        this@Lyric2SongFragment.vm.style.subList(1, this@Lyric2SongFragment.vm.style.size).clear()
                         styleAdapter.setList(list)
                         this@Lyric2SongFragment.vm.style.addAll(styleAdapter.data)
                     }.show(childFragmentManager, "SelectMusicStyle")
