@@ -40,6 +40,11 @@ class CaptionPropertyDialog : DialogFragment() {
         inflater.inflate(R.layout.caption_property_dlg, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::property.isInitialized) {
+            // Re-created by the system without its property and listener: close instead of editing nothing.
+            dismissAllowingStateLoss()
+            return
+        }
         val style = property.style
         val size = view.findViewById<SeekBar>(R.id.captionSize).apply { progress = style.size }
         val bold = view.findViewById<CheckBox>(R.id.captionBold).apply { isChecked = style.isBold }
