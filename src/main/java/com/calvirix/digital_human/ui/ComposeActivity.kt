@@ -97,6 +97,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
                 NvsStreamingContext.getInstance().setCompileCallback(null)
                 loadingDialog.dismissAllowingStateLoss()
                 ToastUtils.showLong("合成失败")
+                finish()
             }
 
             override fun onCompileProgress(timeline: NvsTimeline, progress: Int) {
@@ -383,7 +384,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
             // A gain of zero mutes the mask video's audio in the nested timeline.
             maskTrack.setVolumeGain(0f, 0f)
             val maskClip = maskTrack.appendClip(maskFile.absolutePath)
-            val maskPreview = VideoPreviewWidget(maskClip, timeline)
+            val maskPreview = VideoPreviewWidget(maskClip, maskTimeline)
             maskPreview.translate(draft.maskTransform.transX, draft.maskTransform.transY)
             maskPreview.scale(draft.maskTransform.scale)
             // In this branch, adding the human clip also waits for the 300 ms delay, because
