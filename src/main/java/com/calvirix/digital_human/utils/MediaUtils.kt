@@ -39,6 +39,8 @@ object MediaUtils {
             // Any failure to open or prepare the source yields 0, so callers cannot tell an
             // unreadable file from an empty one.
             return 0
+        } finally {
+            player.release()
         }
     }
 
@@ -96,7 +98,7 @@ object MediaUtils {
      * 提取音频
      */
     fun extractAudioByVideo(video: String, outPath: String): Boolean {
-        // "-acodec copy" copies the audio stream without re-encoding, and FFmpeg.execute returns 0
+        // "-acodec libmp3lame" encodes the audio stream as MP3, and FFmpeg.execute returns 0
         // on success, so any other code gives false.
         return FFmpeg.execute(
             arrayOf(
@@ -104,7 +106,7 @@ object MediaUtils {
                 video,
                 "-vn",  // 去掉视频
                 "-acodec", // 指定音频的编码方式
-                "copy", // 直接复制
+                "libmp3lame", // 编码为mp3
                 "-y",
                 outPath
             )

@@ -65,9 +65,9 @@ object MediaUtils {
     }
 
     fun extractAudioByVideo(video: String, outPath: String): Boolean {
-        // -vn drops the video stream, -acodec copy keeps the audio bytes without re-encoding, and
+        // -vn drops the video stream, -acodec libmp3lame encodes the audio as MP3, and
         // -y overwrites an existing output file.
-        val commandLine = arrayOf("-i", video, "-vn", "-acodec", "copy", "-y", outPath)
+        val commandLine = arrayOf("-i", video, "-vn", "-acodec", "libmp3lame", "-y", outPath)
         return FFmpeg.execute(commandLine) == 0
     }
 

@@ -112,7 +112,7 @@ object MediaUtils {
                 video,
                 "-vn",
                 "-acodec",
-                "copy",
+                "libmp3lame",
                 "-y",
                 outPath
             )
