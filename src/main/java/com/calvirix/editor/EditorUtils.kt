@@ -224,9 +224,9 @@ object EditorUtils {
                         val columnIndex = cursor.getColumnIndexOrThrow(Media.DATA)
                         val value = cursor.getString(columnIndex)
                         Log.e("EditorUtils", "saveToAlbum() uri: $uri, sdk >= 29, file: $value")
-                        cursor.close()
                         dst = value
                     }
+                    cursor?.close()
                     call(1)
                 } catch (e: IOException) {
                     Log.e("EditorUtils", "saveToAlbum() sdk >= 29 error: " + e.message)
