@@ -13,13 +13,13 @@ import android.os.SystemClock
 
 object UiThreadExecutor {
     private val handler = object : Handler(Looper.getMainLooper()) {
-        override fun handleMessage(msg: Message) {
+        override fun dispatchMessage(msg: Message) {
             val runnable = msg.callback
             if (runnable != null) {
                 runnable.run()
-                releaseToken(msg.obj as Token)
+                (msg.obj as? Token)?.let { releaseToken(it) }
             } else {
-                super.handleMessage(msg)
+                super.dispatchMessage(msg)
             }
         }
     }
