@@ -23,8 +23,8 @@ object MediaUtils {
 
     private fun extractAudioInWorker(videoPath: String, callback: (String) -> Unit, failed: () -> Unit) {
         // The output goes into the cache directory, named from the current time in milliseconds
-        // with an .mp3 extension.
-        val targetPath = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}.mp3").absolutePath
+        // with an .m4a extension.
+        val targetPath = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}.m4a").absolutePath
         val result = extractAudioByVideo(videoPath, targetPath)
         AndroidSchedulers.mainThread().scheduleDirect { deliverAudioResult(result, callback, targetPath, failed) }
     }
@@ -61,6 +61,8 @@ object MediaUtils {
             // Any failure to open or prepare the source yields a duration of 0 instead of an
             // exception.
             0
+        } finally {
+            mPlayer.release()
         }
     }
 
