@@ -3,8 +3,8 @@
  * on the calling thread. The frame methods build an argument list (seek position, one frame,
  * optional output size, image2 format, overwrite). They write a PNG into the external cache under
  * a millisecond timestamp name and return that path whether or not FFmpeg produced it. The probe
- * methods prepare a MediaPlayer synchronously and read its fields. An IOException is printed, and
- * the fields are still read afterwards.
+ * methods prepare a MediaPlayer synchronously and read its fields. An IOException is printed;
+ * getDurationMs then returns 0, and the other probe methods still read the fields afterwards.
  */
 package com.calvirix.editor.utils
 
@@ -34,8 +34,10 @@ object VideoCropFfmpegTools {
             mediaPlayer.prepare()
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer.release()
+            return 0
         }
-        return mediaPlayer.duration
+        return mediaPlayer.duration.also { mediaPlayer.release() }
     }
 
     fun getVideoFrameWithFfmpegInCurThread(srcPath: String, startS: Float): String {
@@ -68,6 +70,7 @@ object VideoCropFfmpegTools {
         val width = mediaPlayer.videoWidth
         val height = mediaPlayer.videoHeight
         val duration = mediaPlayer.duration
+        mediaPlayer.release()
         info.setDimen(width, height)
         // MediaPlayer reports milliseconds, so 2500 becomes 2.5f seconds.
         info.durationS = duration.toFloat() / 1000f
@@ -90,7 +93,7 @@ object VideoCropFfmpegTools {
             durationMs = mediaPlayer.duration,
             rotation = 0,
             isHasAudio = true,
-        )
+        ).also { mediaPlayer.release() }
     }
 
     /**
