@@ -323,7 +323,12 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
             val avInfo = NvsStreamingContext.getAVInfoFromFile(cachePath, 0)
             // When no video dimensions can be read, the coroutine returns before the crop screen
             // opens.
-            val videoRes = avInfo?.getVideoStreamDimension(0) ?: return@launch
+            val videoRes = avInfo?.getVideoStreamDimension(0) ?: run {
+                withContext(Dispatchers.Main) {
+                    setLoadingDialog(false)
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 setLoadingDialog(false)
             }
@@ -480,9 +485,9 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
             for (i in 0..9) {
                 delay(3 * 1000)
                 val taskDetail = getTaskDetail(taskResult.id)
-                // A response without data ends the block here, before the closing toast and finish
-                // below.
-                val taskDetailData = taskDetail.data ?: return@highBurningInterface
+                // A response without data ends polling here, falling through to the closing toast
+                // and finish below.
+                val taskDetailData = taskDetail.data ?: break
                 if (taskDetailData.status == 2) {
                     val captionList = taskDetailData.audios.getOrNull(0)
                     val oriRoleCaption = captionList?.oriRoleCaption ?: "[]"
@@ -491,7 +496,7 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                         object : TypeToken<List<AudioDeResp.Subtitle>>() {}.type
                     )
                     val newConfig = config.copy(subtitleList = subtitleList)
-                    configFile.writeText(Gson().toJson(config))
+                    configFile.writeText(Gson().toJson(newConfig))
                     val intent = Intent(this@HighBurningConfigActivity, SubtitleFilterActivity::class.java)
                     intent.putExtra("id", taskResult.id)
                     intent.putExtra("config", Gson().toJson(newConfig))
