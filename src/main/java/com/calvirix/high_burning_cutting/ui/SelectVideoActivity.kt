@@ -117,7 +117,13 @@ class SelectVideoActivity : BaseActivity<HighBurningActSelectVideoBinding>() {
             // the same encoding from the step above.
             val ret = FFmpeg.execute(arrayOf("-i", concat.toString(), "-acodec", "copy", "-y", concatPath))
             // If the join fails, the launch block returns and nothing is uploaded.
-            if (ret != 0) return@launch
+            if (ret != 0) {
+                runOnUiThread {
+                    setLoadingDialog(false)
+                    ToastUtils.showLong("音频合并异常，请重新选择视频")
+                }
+                return@launch
+            }
             request2Subtitle(concatPath)
         }
     }
@@ -277,6 +283,7 @@ class SelectVideoActivity : BaseActivity<HighBurningActSelectVideoBinding>() {
             // 上传音频
             val result = UploadUtils.upload(audioPath) ?: run {
                 ToastUtils.showLong("上传音频失败，请检查您的网络连接")
+                setLoadingDialog(false)
                 return@highBurningInterface
             }
 
@@ -289,7 +296,7 @@ class SelectVideoActivity : BaseActivity<HighBurningActSelectVideoBinding>() {
                 // Polls at most 10 times, 3 seconds apart, so it waits about 30 seconds at most.
                 for (i in 0 until 10) {
                     kotlinx.coroutines.delay(3000L)
-                    val data = getAudio2Text(it.id).data ?: return@highBurningInterface
+                    val data = getAudio2Text(it.id).data ?: break
                     // At status 4 the oriRoleCaption JSON is parsed into a Subtitle list, falling
                     // back to an empty array when it is null.
                     if (data.status == 4) {
@@ -299,8 +306,8 @@ class SelectVideoActivity : BaseActivity<HighBurningActSelectVideoBinding>() {
                     // Any status of 4 or higher ends the polling early.
                     if (data.status >= 4) break
                 }
-                setLoadingDialog(false)
             }
+            setLoadingDialog(false)
         }
     }
 }
