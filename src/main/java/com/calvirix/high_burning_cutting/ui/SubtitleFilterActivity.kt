@@ -316,14 +316,14 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
      */
     internal fun findVideoAtTime(timeMs: Long): Pair<String, Long>? {
         val cfg = config ?: return null
-        // Walks the videos in order and sums their durations. Bounds are inclusive, so a time
-        // exactly at a video's end matches that video. With durations 5000 and 8000, time 6000
+        // Walks the videos in order and sums their durations. The end bound is exclusive, so a time
+        // exactly at a video's end matches the next video. With durations 5000 and 8000, time 6000
         // returns the second path with base 5000. Durations are read again from the files on every
         // call.
         var cumulative = 0L
         for (path in cfg.videoList) {
             val dur = MediaUtils.getMediaDuration(path)
-            if (cumulative <= timeMs && timeMs <= cumulative + dur) {
+            if (cumulative <= timeMs && timeMs < cumulative + dur) {
                 return path to cumulative
             }
             cumulative += dur
