@@ -49,9 +49,9 @@ object MediaUtils {
      * @return 是否处理成功
      */
     fun extractAudioByVideo(video: String, outPath: String): Boolean {
-        // -vn drops the video, -acodec copy keeps the audio stream without re-encoding, and -y
+        // -vn drops the video, -acodec libmp3lame encodes the audio stream as MP3, and -y
         // overwrites outPath; only the FFmpeg success code counts as success.
-        return FFmpeg.execute(arrayOf("-i", video, "-vn", "-acodec", "copy", "-y", outPath)) == Config.RETURN_CODE_SUCCESS
+        return FFmpeg.execute(arrayOf("-i", video, "-vn", "-acodec", "libmp3lame", "-y", outPath)) == Config.RETURN_CODE_SUCCESS
     }
 
     /**
