@@ -315,10 +315,12 @@ class SelectMediaActivity : AppCompatActivity() {
             mp.prepare()
         } catch (e: IOException) {
             ToastUtils.showLong("不支持的视频格式，请重新选择")
+            mp.release()
             finish()
             return
         }
         val duration = mp.duration.toLong()
+        mp.release()
         // Trimming takes priority over cropping. With maxDuration 15000 and a 20000 ms clip, the
         // trim screen opens even if needTrim is false. A maxDuration of -1 means no limit, and a
         // video sent to trim is never sent to crop.
