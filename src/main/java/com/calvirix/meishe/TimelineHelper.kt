@@ -83,7 +83,7 @@ class TimelineHelper(
                 return null
             }
             //首先拿到视频尺寸
-            val videoDimension = NvsStreamingContext.getAVInfoFromFile(video, 0).getVideoStreamDimension(0)
+            val videoDimension = NvsStreamingContext.getAVInfoFromFile(video, 0)?.getVideoStreamDimension(0)
             if (videoDimension == null) {
                 return null
             }
@@ -137,7 +137,7 @@ class TimelineHelper(
             if (video.isBlank()) {
                 return null
             }
-            val videoDimension = NvsStreamingContext.getAVInfoFromFile(video, 0).getVideoStreamDimension(0)
+            val videoDimension = NvsStreamingContext.getAVInfoFromFile(video, 0)?.getVideoStreamDimension(0)
             if (videoDimension == null) {
                 return null
             }
