@@ -174,6 +174,8 @@ object MediaUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            mediaPlayer.release()
         }
     }
 
