@@ -13,6 +13,7 @@ import com.calvirix.panda_anim.bean.SceneTemplate
 import com.calvirix.panda_anim.utils.FileManager
 import com.calvirix.transfer_file.DownloadUtil
 import java.io.File
+import java.util.concurrent.CancellationException
 
 class StoryboardViewModel : BaseViewModel() {
     val selectedScene = MutableLiveData<SceneTemplate>()
@@ -24,7 +25,7 @@ class StoryboardViewModel : BaseViewModel() {
                 val dir = File(FileManager.sceneDir, "${value.id}/${it.id}").absolutePath
                 it.filePath = DownloadUtil.downloadFile(it.url, dir, it.url.substringAfterLast('.', "png")).absolutePath
             }
-        }.isSuccess
+        }.onFailure { if (it is CancellationException) throw it }.isSuccess
         if (!saved) ToastUtils.showLong("场景下载失败")
         lifecycleScope.setLoadingDialog(false)
         lifecycleScope.dismissAllowingStateLoss()
