@@ -301,7 +301,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
 
         if (!ensurePhoneBound()) return
 
-        val path = viewModel.curOriginalVideoPath.value ?: run {
+        val path = viewModel.curOriginalVideoPath.value?.takeIf { it.isNotEmpty() } ?: run {
             ToastUtils.showLong("请先选择视频")
             return
         }
@@ -381,7 +381,11 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
                 // The block runs with the API object as receiver, which is why submitTask is
                 // called directly and this is passed to waitTaskComplete. The files are written
                 // under the returned id before polling starts.
-                val data = submitTask(body).data ?: return@aIApi
+                val data = submitTask(body).data ?: run {
+                    setLoadingDialog(false)
+                    ToastUtils.showLong("任务提交失败")
+                    return@aIApi
+                }
                 saveTaskFiles(data.id, video)
                 waitTaskComplete(this, data.id)
             }
@@ -440,13 +444,16 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
             viewModel.voiceSpeed.value!!
         } else 1F
 
-        // Picking a role stores its title, voice name and the speed captured when the dialog
-        // opened. The second callback stores speed changes made inside the dialog.
+        // Picking a role stores its title, voice name and the speed last set in the dialog, which
+        // starts at the speed captured when the dialog opened. The second callback stores speed
+        // changes made inside the dialog.
+        var selectedSpeed = currentSpeed
         VoiceRoleDlg.getInstance(voiceName, currentSpeed, { role ->
             viewModel.voice.value = role.title
             viewModel.voiceName.value = role.voiceName
-            viewModel.voiceSpeed.value = currentSpeed
+            viewModel.voiceSpeed.value = selectedSpeed
         }, { newSpeed ->
+            selectedSpeed = newSpeed
             viewModel.voiceSpeed.value = newSpeed
         }).show(this.supportFragmentManager, "AINovelVoiceRoleDlg")
     }
@@ -500,7 +507,11 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
         MediaUtils.extractAudioByVideo(video, { audio ->
             // 获取上传凭证并上传音频
             aIApi {
-                val result = getUpToken().data ?: return@aIApi
+                val result = getUpToken().data ?: run {
+                    setLoadingDialog(false)
+                    ToastUtils.showLong("上传凭证获取失败")
+                    return@aIApi
+                }
                 UploadUtils.upload(audio, result) { key -> callback(key) }
             }
         }, {
@@ -535,7 +546,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
         // failure.
         delay(2000)
         val detailBean = api.getTaskDetail(id)
-        val responseTaskDetail = detailBean.data ?: return
+        val responseTaskDetail = detailBean.data ?: return waitTaskComplete(api, id)
         val status = responseTaskDetail.status
         if(detailBean.isSucess&&status>=4) {
             if(status == 4){
