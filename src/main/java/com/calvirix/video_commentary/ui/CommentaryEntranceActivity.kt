@@ -166,6 +166,9 @@ class CommentaryEntranceActivity : AppCompatActivity() {
                 // saveCommentary must run first, because loadCaptionsAndEdit later reads the
                 // commentary.json file that it writes.
                 saveCommentary(taskDetail)
+                if (taskDetail.jieshuoCaption?.captions.isNullOrEmpty()) {
+                    return@aIApi
+                }
                 this@CommentaryEntranceActivity.extractBackgroundVoice(taskId)
                 return@aIApi
             }
