@@ -172,6 +172,11 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
     private val segmentList = ArrayList<SegmentBean>()
 
     /**
+     * Dub paths the current timeline was built from, one per commentary entry.
+     */
+    private var audioPaths: List<String> = emptyList()
+
+    /**
      * Must run after the timeline exists and before any playback. It connects the live window and
      * installs the stop, seeking and position callbacks that drive the play icon and the seek bar.
      */
@@ -230,6 +235,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             return
         }
 
+        audioPaths = audioList.toList()
         commentaryList.forEachIndexed { index, commentary ->
             addSegment(commentary, audioList[index])
         }
@@ -315,7 +321,10 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             val cacheDir = FileManager.getTaskDir(taskId)
             val newPathList = mutableListOf<String>()
             var anyFail = false
-            subtitleAdapter.data.forEachIndexed { index, subTitle ->
+            val videoDuration = NvsStreamingContext.getAVInfoFromFile(videoPath, 0)?.duration ?: 0
+            val rowIndices = commentaryList.indices.filter { parseTimeRange(commentaryList[it].time, videoDuration / 1000) != null }
+            subtitleAdapter.data.forEachIndexed { row, subTitle ->
+                val index = rowIndices[row]
                 // 合成失败后不再处理后续字幕
                 if (anyFail) return@forEachIndexed
                 // 字幕有修改
@@ -325,7 +334,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
                         // A changed line that is now blank keeps its old audio file. Its
                         // lastContent is not updated, so it still counts as changed on the next
                         // redub.
-                        newPathList.add(File(cacheDir, "${index + 1}.mp3").absolutePath)
+                        newPathList.add(audioPaths[index])
                         return@forEachIndexed
                     }
                     // New speech goes to the Activity cache directory under the same index-based
@@ -350,7 +359,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
                     commentaryList[index].content = subTitle.content
                     subTitle.lastContent = subTitle.content
                 } else {
-                    newPathList.add(File(cacheDir, "${index + 1}.mp3").absolutePath)
+                    newPathList.add(audioPaths[index])
                 }
             }
             // The rebuild needs exactly one path per row. A shorter list means a row failed, so
@@ -363,7 +372,9 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             }
             // Rebuilds every segment from the mixed list of old and new audio paths, so caption
             // timing follows the new dub lengths.
-            rebuildTimeline(newPathList)
+            val fullPathList = audioPaths.toMutableList()
+            rowIndices.forEachIndexed { row, index -> fullPathList[index] = newPathList[row] }
+            rebuildTimeline(fullPathList)
             setLoadingDialog(false)
         }
 
@@ -463,7 +474,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         // 插入字幕
         val captionList = ArrayList<NvsTimelineCaption>()
         // 按字数平均分配字幕时长
-        val sentenceTime = NvsStreamingContext.getAVInfoFromFile(audioPath, 0).duration / commentary.content.length
+        val sentenceTime = (audioClip.outPoint - audioClip.inPoint) / commentary.content.length
         var captionOffset = audioClip.inPoint
         for (i in commentarySubTitleList.indices) {
             // Each character gets the dub duration divided by the full content length, and the +1
@@ -533,10 +544,10 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             } else {
                 val curSegment = segmentList.getOrNull(subtitleAdapter.selectedIndex)
                     ?: return@onClick
-                // Restoring mutes the video again and sets the dub gain to 1 rather than the
+                // Restoring mutes the video again and sets the dub gain back to the
                 // dubVolume-based gain used in addSegment.
                 curSegment.videoClip.setVolumeGain(0f, 0f)
-                curSegment.audioClip.setVolumeGain(1f, 1f)
+                curSegment.audioClip.setVolumeGain(editProperty.dubVolume * 3.5f, editProperty.dubVolume * 3.5f)
                 curSegment.captionList.forEach {
                     it.setTextColor(NvsColor(1f, 1f, 1f, 1f))
                     it.setBackgroundColor(NvsColor(0f, 0f, 0f, 0f))
@@ -602,7 +613,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         // The output height is set to the timeline's own height, so the compiled video keeps the
         // canvas size chosen when the timeline was built.
         NvsStreamingContext.getInstance().setCustomCompileVideoHeight(timeline.videoRes.imageHeight)
-        NvsStreamingContext.getInstance().compileTimeline(
+        val started = NvsStreamingContext.getInstance().compileTimeline(
             timeline,
             0,
             timeline.duration,
@@ -612,6 +623,12 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             null,
             0
         )
+        if (!started) {
+            setSeekBarListener()
+            NvsStreamingContext.getInstance().setCompileCallback(null)
+            compileDialog.dismissAllowingStateLoss()
+            ToastUtils.showLong("合成失败")
+        }
     }
 
     private fun onComposeFinished(video: String) {
