@@ -133,7 +133,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
             return
         }
 
-        if (videoPath.isEmpty()) {
+        if (!File(videoPath).exists()) {
             ToastUtils.showLong("视频资源丢失")
             finish()
             return
@@ -241,6 +241,9 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
                 intent.putExtra("taskId", taskId)
                 startActivity(intent)
                 finish()
+            } else {
+                setLoadingDialog(false)
+                ToastUtils.showLong("提交失败")
             }
         }
     }
