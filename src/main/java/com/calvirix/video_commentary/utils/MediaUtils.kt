@@ -120,6 +120,8 @@ object MediaUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             return 0L
+        } finally {
+            mediaPlayer.release()
         }
     }
 }
