@@ -33,7 +33,7 @@ object ProtocolUtils {
         ssBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    webProvider.toWebPage("https://www.service.example/ai_service_protocol.html", "隐私政策")
+                    webProvider.toWebPage("https://www.service.example/ai_service_protocol.html", "创作服务协议")
                 }
             },
             start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
