@@ -37,6 +37,7 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
     private val mainProvider: WebProvider by ModuleProviderLazy(WebProvider::class.java)
     private val loginViewModel by viewModels<LoginViewModel>()
     val type by stringArg()
+    private var countDownTimer: CountDownTimerUtils? = null
 
     override fun getLayoutId(): Int {
         return R.layout.account_activity_user_phone
@@ -95,7 +96,9 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
                 // 60 000 ms total at 1 000 ms ticks gives about 60 one-second updates. The timer
                 // starts only in the success callback, so a failed request leaves the button
                 // usable.
-                CountDownTimerUtils(binding.tvGetCode, 1000 * 60, 1000).start()
+                countDownTimer?.cancel()
+                countDownTimer = CountDownTimerUtils(binding.tvGetCode, 1000 * 60, 1000)
+                countDownTimer?.start()
             }
         }
         setTitleAndDesc()
@@ -209,6 +212,12 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     class CountDownTimerUtils(
