@@ -106,6 +106,7 @@ class PreferentialViewModel : BaseViewModel() {
             UserKVOwner.userInfo = info.data
             val newVip: Any = UserKVOwner.userInfo?.vipLevel ?: "普通会员"
             Stats.create(HomeStats::class.java).vipOpenSuccess("邀请码_${oldVip}_${newVip}")
+            loadingEvent.value = event(false)
             call()
         }
     }
