@@ -24,8 +24,8 @@ class VipKeyViewModel:BaseViewModel() {
             return
         }
         val codeStr = code.value
-        // Only null is rejected, so an empty string is still sent.
-        codeStr?:run {
+        // Null or empty codes are rejected before sending.
+        if(codeStr.isNullOrEmpty()) {
             MyToast.showToast("兑换码不能为空")
             return
         }
