@@ -31,13 +31,13 @@ class DraftAdapter(list: ObservableArrayList<DraftItemBean<TestDraft>>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: DraftItemBean<TestDraft>) {
-        // Default options are set on the context's request manager, so the 8-pixel rounded corners
-        // persist beyond this load.
-        Glide.with(context).applyDefaultRequestOptions(
+        // The 8-pixel rounded corners are applied to this load only, not to the context's
+        // request manager.
+        Glide.with(context).load(item.draft.cover).apply(
             RequestOptions().transform(
                 RoundedCorners(8)
             )
-        ).load(item.draft.cover)
+        )
             .into(holder.getView<ImageView>(R.id.cover))
         holder.setText(R.id.time, item.draft.createTime)
             .setText(R.id.size, item.draft.size)
