@@ -34,6 +34,7 @@ import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.transfer_file.DownloadUtil
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -145,12 +146,14 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
                         if (!videoFile.exists() || videoFile.length() <= 0) {
                             composeVideo(audio, videoFile.absolutePath)
                         } else {
+                            setLoadingDialog(false)
                             val intent = Intent(context, VideoPreviewActivity::class.java)
                             intent.putExtra("videoPath", videoFile.absolutePath)
                             startActivity(intent)
                         }
                     } catch (e: Throwable) {
                         setLoadingDialog(false)
+                        if (e !is CancellationException) ToastUtils.showLong("处理失败，请重试")
                     }
 
                 }
@@ -171,6 +174,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
         // Gives the audio's duration; null stops the job with a toast before any compile starts.
         val audioInfo = NvsStreamingContext.getAVInfoFromFile(audio, 0)
         if (audioInfo == null) {
+            NvsStreamingContext.getInstance().removeTimeline(timeline)
             setLoadingDialog(false)
             ToastUtils.showLong("音频资源异常")
             return
@@ -183,6 +187,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
         // remove this timeline, and a later compile does not get this one's events.
         NvsStreamingContext.getInstance().setCompileCallback(object : NvsStreamingContext.CompileCallback {
             override fun onCompileFailed(p0: NvsTimeline?) {
+                File(outputPath).delete()
                 setLoadingDialog(false)
                 NvsStreamingContext.getInstance().removeTimeline(timeline)
                 NvsStreamingContext.getInstance().setCompileCallback(null)
@@ -192,6 +197,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
                 setLoadingDialog(false)
                 NvsStreamingContext.getInstance().removeTimeline(timeline)
                 NvsStreamingContext.getInstance().setCompileCallback(null)
+                if (!isAdded) return
                 val intent = Intent(context, VideoPreviewActivity::class.java)
                 intent.putExtra("videoPath", outputPath)
                 startActivity(intent)
