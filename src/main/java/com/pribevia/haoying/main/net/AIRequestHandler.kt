@@ -114,6 +114,7 @@ class AIRequestHandler : RequestHandler {
     override fun onAfterRequest(response: Response, chain: Interceptor.Chain): Response {
         // Non-2xx responses fail here, before any returned token is stored.
         if (!response.isSuccessful) {
+            response.close()
             throw ApiException(response.message, response.code)
         }
         val callBackToken = response.header("User-Token")
