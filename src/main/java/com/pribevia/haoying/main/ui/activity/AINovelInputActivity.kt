@@ -186,7 +186,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
             AiNovelBindRoleTipDlg(){
             }.show(supportFragmentManager, "AiNovelBindRoleTipDlg")
         }
-        binding.tvPrice.text ="(${CommonKVOwner.aiTaskPrice?.novelTaskPrice}积分/次)"
+        binding.tvPrice.text = CommonKVOwner.aiTaskPrice?.novelTaskPrice?.let { "(${it}积分/次)" } ?: ""
         binding.llCreate.onClick {
 
           // The watcher already disables the create views for empty text, and this check guards
@@ -272,6 +272,14 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
             binding.etDesc.setText(item?.originContent)
         }
         curModelId = item.modelId
+        mModelTypeAdapter.data.forEachIndexed { index, model ->
+            if (curModelId == model.id && index != mModelTypeAdapter.mSelIndex) {
+                val oldSelIndex = mModelTypeAdapter.mSelIndex
+                mModelTypeAdapter.mSelIndex = index
+                if (oldSelIndex >= 0) mModelTypeAdapter.notifyItemChanged(oldSelIndex)
+                mModelTypeAdapter.notifyItemChanged(index)
+            }
+        }
         curRoleList = item.roleList
         curStyle = item.style
     }
