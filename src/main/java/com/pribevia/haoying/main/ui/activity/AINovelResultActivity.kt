@@ -68,8 +68,8 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>()  
         binding.ivNext.onClick {
             curSceneIndex += 1
 
-            if (taskList.isNotEmpty() && curSceneIndex >= taskList.lastIndex){
-                curSceneIndex = taskList.lastIndex
+            if (curSceneIndex >= taskList.lastIndex){
+                curSceneIndex = taskList.lastIndex.coerceAtLeast(0)
             }
             showEditCurScene(curSceneIndex)
         }
@@ -156,6 +156,9 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>()  
                     // The response can arrive after the screen started closing. UI updates are
                     // skipped then, and no further poll is scheduled.
                     if (!isDestroyed && !isFinishing){
+                        if (it == null){
+                            dealNovelTask()
+                        }
                         it?.let {
                             // Another fetch is scheduled only while the task is unfinished, so
                             // polling stops on the first response with status 2. Every response
