@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.ui.activity
 
 import android.text.TextUtils
+import android.util.Log
 import androidx.activity.viewModels
 import com.pribevia.haoying.common.CommonKVOwner
 import com.pribevia.haoying.common.provider.account.AccountProvider
@@ -62,7 +63,7 @@ class CaseDetailActivity : BaseActivity<MainActivityCaseDetailBinding>() {
         }
         binding.playerView.player?.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                MyToast.showToast("isPlaying:$isPlaying")
+                Log.d("CaseDetailActivity", "isPlaying:$isPlaying")
                 super.onIsPlayingChanged(isPlaying)
             }
         })
