@@ -57,6 +57,8 @@ class HomeActivity : BaseActivity<MainActivityHomeBinding>() {
 
     private var showFragment: Fragment? = null
 
+    private var centerMakeTapped = false
+
     private val adapter by lazy {
         object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
@@ -97,6 +99,7 @@ class HomeActivity : BaseActivity<MainActivityHomeBinding>() {
             if (CommonKVOwner.userLoginInfo == null) {
                 accountProvider.toLoginPage(null)
             } else {
+                centerMakeTapped = true
                 homeViewModel.curTab.value = HomeTab.CENTER_MAKE
             }
         }
@@ -120,9 +123,12 @@ class HomeActivity : BaseActivity<MainActivityHomeBinding>() {
                     binding.vpContent.setCurrentItem(fragments.indexOf(makeFragment))
                 }
                 // This tab opens a dialog instead of a page; LiveData re-dispatches an equal
-                // value, so tapping again reopens it.
+                // value, so tapping again reopens it. Only a tap opens it, not a re-delivered value.
                 HomeTab.CENTER_MAKE -> {
-                    showCenterMakeDlg()
+                    if (centerMakeTapped) {
+                        centerMakeTapped = false
+                        showCenterMakeDlg()
+                    }
                 }
 
                 HomeTab.MINE -> {
