@@ -70,6 +70,11 @@ class CustomerServiceQRCodeDialog : BaseDialogFragment<MimeDlgCustomerServiceQrc
                         }
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        setLoadingDialog(false)
+                        ToastUtils.showShort("保存失败")
+                    }
+
                     // Hides the loading dialog if the request is cleared before it finishes.
                     override fun onLoadCleared(placeholder: Drawable?) {
                         setLoadingDialog(false)
