@@ -57,8 +57,9 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
 
     override fun onResume() {
         super.onResume()
-        // Selection is rebuilt by matching ids against curMagicTagList. When that list is null,
-        // every item ends up unselected.
+        // Selection is rebuilt by matching ids against the dialog's selected list. When that list
+        // is null, every item ends up unselected.
+        caseListViewModel.curMagicTagList = (parentFragment?.parentFragment as? AIPicMagicTagsDlg)?.selectedMagicTagList
         caseListViewModel.magicTagList.forEach {
             it.isSelected = false
             caseListViewModel.curMagicTagList?.forEach { tag ->
@@ -66,6 +67,9 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
                     it.isSelected = true
                 }
             }
+        }
+        if (::pageAdapter.isInitialized) {
+            pageAdapter.notifyDataSetChanged()
         }
     }
 }
