@@ -87,8 +87,8 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
                 }
             }
             tagList.forEach {
-                // Tags without a type get no page.
-                it.type?.also { tag ->
+                // Tags without a type get a page with an empty title.
+                (it.type ?: "").also { tag ->
                     val tagTypeFragment = AIMagicTagTypeFragment()
                     tagTypeFragment.selectMagicTagListener = onSelectMagicTag
                     tagTypeFragment.setTag(it.id)
@@ -104,7 +104,7 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
             // Pages change only through the tab list, never by swiping.
             isUserInputEnabled = false
             // Keeps every tag page in memory at once.
-            offscreenPageLimit = tagList.size
+            offscreenPageLimit = tagList.size.coerceAtLeast(1)
             this
         }
     fun setTagList(curMagicTagList: ArrayList<AiPicMagicTag>) {
