@@ -44,6 +44,20 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
         return R.layout.main_fragment_make_template_list
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            tag = it.getInt("MakeTemplateListFragment.tag", tag)
+            isNovel = it.getBoolean("MakeTemplateListFragment.isNovel", isNovel)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("MakeTemplateListFragment.tag", tag)
+        outState.putBoolean("MakeTemplateListFragment.isNovel", isNovel)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         Log.i("CaseListFragment", "onDestroyView")
