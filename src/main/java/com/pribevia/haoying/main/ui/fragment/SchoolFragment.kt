@@ -101,7 +101,9 @@ class SchoolFragment : BaseFragment<MainFragmentSchoolBinding>() {
         binding.viewpager.setCurrentItem(0)
         // This counts every tag, including those skipped for a null name, so all pages stay loaded
         // once created.
-        binding.viewpager.offscreenPageLimit = it.size
+        if (it.isNotEmpty()) {
+            binding.viewpager.offscreenPageLimit = it.size
+        }
     }
 
     /**
