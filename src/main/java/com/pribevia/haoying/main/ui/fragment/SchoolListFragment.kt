@@ -66,7 +66,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
         // binding.
         if (isFirstLoad) {
             // The tag is set before the adapter is bound to the refresh and state views.
-            schoolViewHolder.setTag(tag)
+            schoolViewHolder.setTag(arguments?.getInt("tag", tag) ?: tag)
             pageAdapter.bindViews(binding.refresh, binding.msLayout)
             pageAdapter.setOnItemClickListener { _, _, item ->
                 item?.let {
@@ -85,6 +85,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("tag", tag)
     }
 
     override fun initView() {
