@@ -158,7 +158,7 @@ public class BusinessLicenseView extends View {
     }
 
     private Bitmap createTemplateBitmap(int width, int height) {
-        if (getWidth() == 0 || getHeight() == 0) {
+        if (width == 0 || height == 0) {
             return null;
         }
         // A copy of the template; RGB_565 has no alpha channel and uses half the memory of ARGB_8888.
