@@ -164,11 +164,17 @@ class AINovelModel : BaseViewModel() {
         // main thread; pictures load one after another.
         viewModelScope.launch(Dispatchers.IO) {
             taskList.forEachIndexed { index, it ->
-                val cache =
+                val cache = try {
                     Glide.with(activity)
                         .asFile()
                         .load(it.picUrl)
                         .submit().get()
+                } catch (e: Exception) {
+                    launch(Dispatchers.Main) {
+                        MyToast.showToast("第${index}张保存失败")
+                    }
+                    null
+                }
                 cache?.let {
 
                     // The name joins the task id, list index and current millis, so saving the
