@@ -719,7 +719,7 @@ class AIRecreateVideoModel : BaseViewModel() {
                 ) {
                     override fun onFailure(call: Call, e: Exception) {
                         MyToast.showToast("第" + index + "张保存失败")
-                        saveScenePic(taskList, curNovelTaskId, index + 1)
+                        saveNextScenePic(taskList, curNovelTaskId, index)
                     }
 
                     override fun onResponse(response: File) {
@@ -727,6 +727,7 @@ class AIRecreateVideoModel : BaseViewModel() {
                             if (retryCount > 3) {
                                 retryCount = 0
                                 MyToast.showToast("第" + index + "张保存失败")
+                                saveNextScenePic(taskList, curNovelTaskId, index)
                             } else {
                                 response.delete()
                                 retryCount++
@@ -739,6 +740,21 @@ class AIRecreateVideoModel : BaseViewModel() {
                     }
                 }
             )
+        }
+    }
+
+    private fun saveNextScenePic(
+        taskList: ArrayList<AiNovelSceneTask>,
+        curNovelTaskId: Int,
+        index: Int
+    ) {
+        if (index != taskList.lastIndex) {
+            saveScenePic(taskList, curNovelTaskId, index + 1)
+        } else {
+            viewModelScope.launch(Dispatchers.Main) {
+                loadingEvent.value = event(false)
+                MyToast.showToast("保存完成")
+            }
         }
     }
 
