@@ -34,6 +34,7 @@ import com.calvirix.common.provider.tts.TextData
 import com.calvirix.common.tools.MyToast
 import com.calvirix.common.tools.SecurityUtil
 import com.calvirix.common.ui.BaseViewModel
+import com.calvirix.editor.utils.MediaUtils
 import com.pribevia.haoying.common.ui.CommonAlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -260,6 +261,8 @@ class AiDeCompressVideoModel : BaseViewModel(){
                 // The duration is recorded only after the caption is written. `createCaptionFile`
                 // therefore sums the earlier slices only, never the current one.
                 audioTimeHashMap!![index] = audio.addition!!.duration!!.toLong()
+            } else {
+                audioTimeHashMap!![index] = MediaUtils.getMediaDuration(audioCachePath)
             }
         }
         return true
@@ -301,6 +304,8 @@ class AiDeCompressVideoModel : BaseViewModel(){
                 }
 
                 audioTimeHashMap!![index] = textData.duration
+            } else {
+                audioTimeHashMap!![index] = MediaUtils.getMediaDuration(audioCachePath)
             }
         }
 
