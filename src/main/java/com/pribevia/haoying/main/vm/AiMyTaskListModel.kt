@@ -137,7 +137,11 @@ class AiMyTaskListModel:BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // submit().get() blocks until Glide has the file, which is why this runs on the IO
             // dispatcher rather than the main thread.
-            val file = Glide.with(activity).asFile().load(picUrl).submit().get()
+            val file = try {
+                Glide.with(activity).asFile().load(picUrl).submit().get()
+            } catch (e: Exception) {
+                null
+            }
             if(file!=null){
                 // The copy is named by the current millisecond timestamp with a .png suffix.
                 var cachePath = PicUtil.picCachDirPath+System.currentTimeMillis()+".png"
@@ -153,6 +157,10 @@ class AiMyTaskListModel:BaseViewModel() {
                             MyToast.showToast("保存失败")
                         }
                     }
+                }
+            }else{
+                launch (Dispatchers.Main){
+                    MyToast.showToast("保存失败")
                 }
             }
         }
