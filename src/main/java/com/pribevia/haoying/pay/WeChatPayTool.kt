@@ -40,7 +40,10 @@ class WeChatPayTool : PayTool {
             req.nonceStr = orderBean.nonceStr
             req.timeStamp = orderBean.timestamp
             req.sign = orderBean.sign
-            wxApi.sendReq(req)
+            if (!wxApi.sendReq(req)) {
+                callback(PayResult.onFail("发起微信支付失败"))
+                return
+            }
             // observeForever is not tied to a lifecycle, so the observer removes itself on the
             // first event it receives.
             weChatProvider.getPayEvent<BaseResp?>().observeForever(object : Observer<BaseResp?> {
