@@ -1,6 +1,7 @@
 package com.pribevia.haoying.pay.ui
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -63,7 +64,10 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
                 dialogFragment.show(supportFragmentManager, "CoinPayDialog")
                 // Stored only after show(). The caller stays suspended until a payment result
                 // arrives.
-                continuation = it
+                synchronized(CoinRechargeDialog::class.java) {
+                    continuation?.resume(false)
+                    continuation = it
+                }
             }
         }
     }
@@ -124,6 +128,7 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
             }
         }
         binding.ivClose.onClick {
+            dispatchContinuation(false)
             dismiss()
         }
         binding.llRule.onClick {
@@ -162,6 +167,11 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dispatchContinuation(false)
     }
 
     private fun dispatchContinuation(result: Boolean) {
