@@ -17,6 +17,8 @@ class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
 
     private val viewModel = WalletViewModel()
 
+    private val baseTextSize by lazy { binding.tvFreeCount.textSize }
+
     override fun getLayoutId(): Int {
         return R.layout.pay_activity_wallet
     }
@@ -32,8 +34,9 @@ class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
         viewModel.getWalletInfo { data ->
             lifecycleScope.launchWhenCreated {
                 // Shrink the text so amounts longer than three characters still fit
-                val size = binding.tvFreeCount.textSize
-                // A null amount, or one of three characters or fewer, keeps the current size.
+                val size = baseTextSize
+                // A null amount keeps the current size; one of three characters or fewer gets the
+                // base size back.
                 data.amount3_free?.length?.let {
                     if (it > 3) {
                         // Scales text to fit three characters' width, e.g. length 5 gives ratio
@@ -42,6 +45,8 @@ class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
                         binding.tvFreeCount.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX, size * ratio
                         )
+                    } else {
+                        binding.tvFreeCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                     }
                 }
 
@@ -52,6 +57,8 @@ class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
                         binding.tvCount.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX, size * ratio
                         )
+                    } else {
+                        binding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                     }
                 }
             }
