@@ -51,7 +51,8 @@ class EditorProviderImpl: EditorProvider {
         // 重命名时先复制为新名字（未给名字则用时间戳）再保存
         val path = if (rename) {
             val file = File(File(orgFilePath).parentFile, (newName ?: "${System.currentTimeMillis()}") + "." + File(orgFilePath).extension)
-            File(orgFilePath).copyTo(file, true).absolutePath
+            if (file.absoluteFile == File(orgFilePath).absoluteFile) file.absolutePath
+            else File(orgFilePath).copyTo(file, true).absolutePath
         } else orgFilePath
         EditorUtils.saveToAlbum(path, call)
     }
