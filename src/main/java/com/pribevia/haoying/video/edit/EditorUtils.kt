@@ -171,8 +171,9 @@ object EditorUtils {
                         outFile.write(buffer, 0, read)
                     }
                 }
-                true
+                outFile != null
             } catch (e: IOException) {
+                uri?.let { contentResolver.delete(it, null, null) }
                 false
             } finally {
                 //关闭流
