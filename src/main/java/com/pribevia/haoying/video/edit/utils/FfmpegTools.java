@@ -54,6 +54,7 @@ public class FfmpegTools {
             e.printStackTrace();
         }
         int durationMs = mp.getDuration();
+        mp.release();
         return durationMs;
     }
 
@@ -72,8 +73,8 @@ public class FfmpegTools {
             return info;
         }
 
+        MediaMetadataRetriever metaDataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever metaDataRetriever = new MediaMetadataRetriever();
             metaDataRetriever.setDataSource(pathVideo);
             String rotation = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             String sWidth = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -93,10 +94,15 @@ public class FfmpegTools {
 
             info.durationS = Integer.parseInt(sDutation) / 1000f;
             info.isSucess = true;
-            metaDataRetriever.release();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+        } finally {
+            try {
+                metaDataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         // A zero or negative size sends the lookup to MediaInfo, then to MediaPlayer. Success is
@@ -176,6 +182,7 @@ public class FfmpegTools {
             int videoWidth = mp.getVideoWidth();
             int videoHeight = mp.getVideoHeight();
             int durationMs = mp.getDuration();
+            mp.release();
 
             // Without MediaInfo, rotation is set to 0 and audio is assumed present.
             videoMetadataInfo = new VideoMetadataInfo(videoWidth, videoHeight, durationMs, 0, true);
@@ -736,7 +743,8 @@ public class FfmpegTools {
 
         // Equal lengths need only a stream copy. The comparison is exact on floats.
         if (destVideoDuration == videoDuration) {
-            return new String[][]{{"-i", originVideoPath, "-c", "copy", "-y", destVideoPath}};
+            String[] copyCmd = {"-i", originVideoPath, "-c", "copy", "-y", destVideoPath};
+            return videoChangePtsCmd == null ? new String[][]{copyCmd} : new String[][]{videoChangePtsCmd, copyCmd};
         }
 
         /**转为 ts，便于 concat 拼接*/
@@ -753,7 +761,7 @@ public class FfmpegTools {
         // ceil gives enough copies to cover the target. Example: a 4 s clip for a 10 s target
         // needs 3 copies (12 s), which the last command trims to 10 s. loop falls below 1 only for
         // a zero or negative target.
-        if (loop < 1) {
+        if (loop < 1 || videoDuration <= 0) {
             return null;
         }
 
