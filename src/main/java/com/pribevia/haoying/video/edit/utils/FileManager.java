@@ -17,7 +17,9 @@ public class FileManager {
      */
     private static final FileManager manager = new FileManager();
     private FileManager() {
-        sd_root = ActivityStack.INSTANCE.getTopActivity().getExternalFilesDir(null).getAbsolutePath();
+        File externalFiles = ActivityStack.INSTANCE.getTopActivity().getExternalFilesDir(null);
+        // Without external storage the app's own files directory stands in for it.
+        sd_root = externalFiles != null ? externalFiles.getAbsolutePath() : ActivityStack.INSTANCE.getTopActivity().getFilesDir().getAbsolutePath();
         userRoot = ActivityStack.INSTANCE.getTopActivity().getFilesDir().getAbsolutePath();
     }
 
