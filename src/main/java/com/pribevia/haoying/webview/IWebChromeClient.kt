@@ -7,6 +7,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 
@@ -24,7 +25,8 @@ class IWebChromeClient(private val activity: FragmentActivity) : WebChromeClient
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
-        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        lateinit var launcher: ActivityResultLauncher<Intent>
+        launcher = activity.activityResultRegistry.register("IWebChromeClient_file_chooser", ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             var uriResult: Uri? = null
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
@@ -36,7 +38,9 @@ class IWebChromeClient(private val activity: FragmentActivity) : WebChromeClient
                 mFilePathCallback?.onReceiveValue(null)
             }
             mFilePathCallback = null
-        }.launch(intent)
+            launcher.unregister()
+        }
+        launcher.launch(intent)
         return true
     }
 }
