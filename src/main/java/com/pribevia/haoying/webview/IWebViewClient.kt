@@ -1,5 +1,6 @@
 package com.pribevia.haoying.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +23,10 @@ class IWebViewClient(webView: IWebView, context: Context, refererUrl: String?) :
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(url)
-            mContext.startActivity(intent)
+            try {
+                mContext.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         } else if (url.startsWith("http")) {
             view?.loadUrl(url, mapHeader)
         }
