@@ -148,7 +148,7 @@ class AccountProviderImpl : AccountProvider {
     ) {
         // A null data field makes Objects.requireNonNull throw a NullPointerException with this
         // message, so success is never called without a login response or user info. Both tokens
-        // are stored before getUserInfo is requested.
+        // are stored before getUserInfo is requested, and cleared again when it returns no data.
         aiLoginApi(onError = { fail(message ?: "") }, block = {
             val resp = Objects.requireNonNull(
                 thirdLogin(
@@ -165,7 +165,12 @@ class AccountProviderImpl : AccountProvider {
             CommonKVOwner.userLoginToken = resp.token
             CommonKVOwner.saToken = resp.token2
             CommonKVOwner.updateUserLoginInfo(resp)
-            val userInfo = Objects.requireNonNull(getUserInfo().data, "登录失败，获取不到数据")!!
+            val userInfo = getUserInfo().data ?: run {
+                CommonKVOwner.updateUserLoginInfo(null)
+                CommonKVOwner.userLoginToken = null
+                CommonKVOwner.saToken = null
+                throw NullPointerException("登录失败，获取不到数据")
+            }
             UserKVOwner.userInfo = userInfo
             UserKVOwner.userCount = getUserCount().data
             success(resp, userInfo)

@@ -133,7 +133,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun phoneLogin(phone: String, code: String, success: () -> Unit) {
         // Tokens and login info are saved before the user info call. If that call returns no data,
-        // requireNonNull throws after the tokens are already stored, and success is never called.
+        // they are cleared again, a NullPointerException is thrown, and success is never called.
         // It is called only after all three requests finish.
         aiLoginApi(
             onError = {
@@ -149,8 +149,12 @@ class LoginViewModel : BaseViewModel() {
                 CommonKVOwner.userLoginToken = loginInfo.token
                 CommonKVOwner.saToken = loginInfo.token2
                 CommonKVOwner.updateUserLoginInfo(loginInfo)
-                val userInfoResp = getUserInfo().data
-                val userInfo = Objects.requireNonNull(userInfoResp, "登录失败，获取不到数据")
+                val userInfo = getUserInfo().data ?: run {
+                    CommonKVOwner.updateUserLoginInfo(null)
+                    CommonKVOwner.userLoginToken = null
+                    CommonKVOwner.saToken = null
+                    throw NullPointerException("登录失败，获取不到数据")
+                }
                 UserKVOwner.userInfo = userInfo
                 val userCount = getUserCount().data
                 UserKVOwner.userCount = userCount
