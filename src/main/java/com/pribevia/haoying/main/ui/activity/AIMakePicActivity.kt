@@ -275,7 +275,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         tsp.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    webProvider.toWebPage("https://www.studio.example/ai_service_protocol.html", "隐私政策")
+                    webProvider.toWebPage("https://www.studio.example/ai_service_protocol.html", "AI创作服务协议")
                 }
             }, 16, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -243,7 +243,7 @@ class AINovelInputActivity : BaseActivity<MainActivityAiNovelInputBinding>() {
         builder.append("《AI创作服务协议》")
         val ss = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                webProvider.toWebPage("https://www.service-site.example/ai_service_protocol.html", "隐私政策")
+                webProvider.toWebPage("https://www.service-site.example/ai_service_protocol.html", "AI创作服务协议")
             }
         }
 
