@@ -44,7 +44,7 @@ class PreferentialViewModel : BaseViewModel() {
      */
     fun postCode(call: (PreferentialBean) -> Unit) {
         // Nothing is sent when no code has been entered.
-        val value = code.value ?: return
+        val value = code.value?.takeIf { it.isNotEmpty() } ?: return
         aiLoginApi {
             val codeStatus = getCodeStatus(JsonBody().apply {
                 putParam("code", value)

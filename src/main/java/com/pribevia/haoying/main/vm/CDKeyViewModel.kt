@@ -22,8 +22,8 @@ class CDKeyViewModel : BaseViewModel() {
             MyToast.showToast("提交有点频繁，稍微等一下下哦")
             return
         }
-        // A null code shows the empty-code toast and sends nothing.
-        code.value?.let { code ->
+        // A null or empty code shows the empty-code toast and sends nothing.
+        code.value?.takeIf { it.isNotEmpty() }?.let { code ->
             postEnable = false
             // Submitting stays blocked for 2000 ms after each send, whatever the request's
             // outcome.
