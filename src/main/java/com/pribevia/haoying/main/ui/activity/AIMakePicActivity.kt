@@ -188,7 +188,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         }
         selectPicNum(mSelPicNum)
 
-        binding.tvPrice.text = "(" + CommonKVOwner.aiTaskPrice?.bizhiTaskPrice + "积分/次)"
+        binding.tvPrice.text = CommonKVOwner.aiTaskPrice?.bizhiTaskPrice?.let { "(" + it + "积分/次)" } ?: ""
 
         binding.layoutCreate.onClick {
             val desc = binding.etDesc.text.toString()

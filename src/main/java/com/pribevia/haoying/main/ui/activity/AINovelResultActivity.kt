@@ -75,7 +75,7 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>()  
         }
 
         binding.tvSceneContent.movementMethod = ScrollingMovementMethod.getInstance()
-        binding.tvPrice.text = "(${CommonKVOwner.aiTaskPrice?.regenerateNovelTaskPrice}积分/次)"
+        binding.tvPrice.text = CommonKVOwner.aiTaskPrice?.regenerateNovelTaskPrice?.let { "(${it}积分/次)" } ?: ""
 
         binding.llRecreateBtn.onClick{
             // -1 means no scene has been shown yet. After a reset, polling restarts so the new

@@ -49,7 +49,7 @@ class AITaskDetailActivity : BaseActivity<MainActivityAiTaskDetailBinding>() {
         binding.tvModel.text = if (mTask!!.modelNick.isNullOrEmpty()) "" else mTask!!.modelNick
         // gmtCreate is read as milliseconds since the epoch.
         binding.tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(mTask!!.gmtCreate))
-        binding.tvPrice.text = "("+CommonKVOwner.aiTaskPrice?.bizhiTaskPrice+"积分/次)"
+        binding.tvPrice.text = CommonKVOwner.aiTaskPrice?.bizhiTaskPrice?.let { "("+it+"积分/次)" } ?: ""
 
         binding.llRecreate.onClick {
             val stats = Stats.create(EditStats::class.java)
