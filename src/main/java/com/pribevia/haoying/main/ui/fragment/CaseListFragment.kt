@@ -46,7 +46,7 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
     }
 
     override fun initData() {
-        caseViewModel.tag = tag
+        caseViewModel.tag = arguments?.getInt("tag", tag) ?: tag
         pageAdapter.bindViews(binding.refresh, binding.msLayout)
         pageAdapter.setOnItemClickListener { _, _, item ->
             item?.let {
@@ -58,5 +58,6 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("tag", tag)
     }
 }
