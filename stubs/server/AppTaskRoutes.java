@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes of the app's other-version files (issue 23): the role picture's templates and its daily
+ * Stand-in server routes of the app's other-version files: the role picture's templates and its daily
  * limit, novel v2 works (descriptions made, confirmed by the user, pictures made; `work/get` gives a work's scenes as
  * the result screen reads them), digital-human templates and tasks.
  * Answers are computed from the requests and kept in memory; StubServer.route hands every path to route() first,

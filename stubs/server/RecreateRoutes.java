@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes of the app's video view models (issue 23): a novel video's outcome report, the video
+ * Stand-in server routes of the app's video view models: a novel video's outcome report, the video
  * de-duplication submit, and text to video (the material list of `deCompressMaterials` in data.json, whose clips are
  * the drawn `video/material-<id>-<n>.mp4`; the submit cuts the text into sentences, one speech slice each; the outcome
  * report). Also the novel scene pictures `novel/pic/<name>.png`, drawn by Debian's ffmpeg at 512x512. Everything
