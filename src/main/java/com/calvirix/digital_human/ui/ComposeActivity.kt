@@ -80,7 +80,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
      * compiles the whole timeline from 0 to its duration. The callback unregisters itself on both
      * success and failure, so later compiles elsewhere never reach this activity.
      */
-    private fun compileTimeline2() {
+    private fun compileTimeline() {
         val loadingDialog = LoadingDialog()
         loadingDialog.show(supportFragmentManager, "loading")
 
@@ -323,7 +323,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
             modularCaption.isUnderline = draft.captionDraft.isUnderline
         }
         // 合成并预览影片
-        compileTimeline2()
+        compileTimeline()
     }
 
     /**

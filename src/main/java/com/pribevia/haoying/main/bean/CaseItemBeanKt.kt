@@ -26,7 +26,7 @@ fun createTestCase(): CaseItemBean {
 /**
  * Same as createTestCase but sized 1080x2160, a 1:2 tall item.
  */
-fun createTestCase2(): CaseItemBean {
+fun createTallTestCase(): CaseItemBean {
     CaseItemBean().apply {
         id= UUID.randomUUID().toString()
         imageUrl="http://media.example/%E4%B8%8B%E9%9B%AA_00001_iSpt.gif"

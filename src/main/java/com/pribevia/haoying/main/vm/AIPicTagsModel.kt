@@ -44,7 +44,7 @@ class AIPicTagsModel : BaseViewModel() {
      * Reads tag and isHot, so call setTag and setIsHot first. The list is cleared before the
      * request, so it stays empty if data is null; isHot is sent only when true.
      */
-    fun getMagicTagList_2() {
+    fun getMagicTagList() {
         aIApi {
             magicTagList.clear()
             val params = JsonBody().apply {

@@ -10,7 +10,7 @@ import com.pribevia.haoying.main.bean.AiTag
 import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.bean.CaseItemBean
 import com.pribevia.haoying.main.bean.createTestCase
-import com.pribevia.haoying.main.bean.createTestCase2
+import com.pribevia.haoying.main.bean.createTallTestCase
 import com.pribevia.haoying.main.net.aIApi
 import com.pribevia.haoying.main.net.suspendAIApi
 import com.calvirix.architecture.network.JsonBody
@@ -92,18 +92,18 @@ class HomeMakeViewModel : BaseViewModel() {
     private fun getCaseTestList(): Collection<CaseItemBean> {
         val list= ArrayList<CaseItemBean>()
             list.add(createTestCase())
-            list.add(createTestCase2())
+            list.add(createTallTestCase())
             list.add(createTestCase())
             list.add(createTestCase())
             list.add(createTestCase())
             list.add(createTestCase())
-            list.add(createTestCase2())
-            list.add(createTestCase2())
-            list.add(createTestCase2())
-            list.add(createTestCase2())
-            list.add(createTestCase2())
-            list.add(createTestCase2())
-            list.add(createTestCase2())
+            list.add(createTallTestCase())
+            list.add(createTallTestCase())
+            list.add(createTallTestCase())
+            list.add(createTallTestCase())
+            list.add(createTallTestCase())
+            list.add(createTallTestCase())
+            list.add(createTallTestCase())
             list.add(createTestCase())
             list.add(createTestCase())
             list.add(createTestCase())

@@ -34,7 +34,7 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
     override fun initData() {
         caseListViewModel.setTag(tag)
         caseListViewModel.setIsHot(hot)
-        caseListViewModel.getMagicTagList_2()
+        caseListViewModel.getMagicTagList()
         initAdapter()
     }
 
