@@ -62,7 +62,7 @@ class MsgListActivity:BaseActivity<MainActivityMsgListBinding>(){
         ) {
 
             override fun onBind(holder: BindingViewHolder<out MainItemMsgBinding>, position: Int, item: MsgBean?) {
-                (holder.binding as MainItemMsgBinding).let {
+                holder.binding.let {
                     // Lets LiveData bound in the item layout follow this activity's lifecycle.
                     it.lifecycleOwner = this@MsgListActivity
                     item?.run {

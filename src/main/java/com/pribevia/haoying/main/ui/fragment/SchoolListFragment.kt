@@ -43,7 +43,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
                 position: Int,
                 item: SchoolListBean?
             ) {
-                val binding = holder.binding as MainItemClassBinding
+                val binding = holder.binding
                 binding.lifecycleOwner = this@SchoolListFragment
                 binding.item = item
                 val options =
