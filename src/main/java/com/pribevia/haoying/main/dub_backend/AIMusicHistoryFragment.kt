@@ -43,7 +43,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
     /**
      * Scoped to this fragment; its aiMusicOwner supplies the adapter's pages in initView.
      */
-    private val viewModelLazy: AiMyTaskListModel by viewModels()
+    private val taskListModel: AiMyTaskListModel by viewModels()
 
     /**
      * Built on first access through pageAdapter and handed the fragment, the row layout and
@@ -250,7 +250,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
      */
     private val pageAdapter get() = pageAdapterLazy
 
-    private val viewModel get() = viewModelLazy
+    private val viewModel get() = taskListModel
 
     override fun getLayoutId() = R.layout.main_fragment_ai_task_list
 

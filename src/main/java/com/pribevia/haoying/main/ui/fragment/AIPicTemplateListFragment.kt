@@ -27,7 +27,7 @@ import com.calvirix.architecture.widget.paging.diffItems
  */
 class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail)->Unit) : BaseFragment<MainFragmentAiPicTemplateListBinding>() {
     private lateinit var pageAdapter: PagingDataBindingAdapter2<AiTaskDetail, MainItemAiPicTemplateBinding>
-    private val caseListViewModel by viewModels<AIPicModel>()
+    private val picViewModel by viewModels<AIPicModel>()
     private var tag: Int = 0
 
     override fun getLayoutId() = R.layout.main_fragment_ai_pic_template_list
@@ -45,8 +45,8 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail)->Unit) : Bas
     }
 
     override fun initData() {
-        caseListViewModel.setTag(tag)
-        pageAdapter.attachDataOwner(viewLifecycleOwner, caseListViewModel.templateDataOwner)
+        picViewModel.setTag(tag)
+        pageAdapter.attachDataOwner(viewLifecycleOwner, picViewModel.templateDataOwner)
     }
 
     override fun initView() {
@@ -55,7 +55,7 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail)->Unit) : Bas
         // initAdapter builds a new adapter on every view creation, so once data has been initiated
         // it must be reattached here to the new view's lifecycle.
         if (isDataInitiated) {
-            pageAdapter.attachDataOwner(viewLifecycleOwner, caseListViewModel.templateDataOwner)
+            pageAdapter.attachDataOwner(viewLifecycleOwner, picViewModel.templateDataOwner)
         }
     }
 

@@ -34,7 +34,7 @@ import com.calvirix.architecture.widget.paging.diffItems
 
 class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBinding>() {
 
-    private val caseListViewModel: HomeMakeViewModel by viewModels()
+    private val makeViewModel: HomeMakeViewModel by viewModels()
     private val aiPicViewModel: AIPicModel by viewModels()
     private var tag = 0
     private var isNovel = false
@@ -83,10 +83,10 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
      * loads.
      */
     override fun initData() {
-        caseListViewModel.setTag(tag)
-        caseListViewModel.setIsNovel(isNovel)
-        pageAdapter.attachDataOwner(viewLifecycleOwner, caseListViewModel.dataOwner)
-        caseListViewModel.getAITaskPrice()
+        makeViewModel.setTag(tag)
+        makeViewModel.setIsNovel(isNovel)
+        pageAdapter.attachDataOwner(viewLifecycleOwner, makeViewModel.dataOwner)
+        makeViewModel.getAITaskPrice()
     }
 
     override fun initView() {
@@ -95,7 +95,7 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
         // When the view is recreated, a new adapter is built, so it is attached here to the same
         // dataOwner once data is initiated; initData handles the first attach.
         if (isDataInitiated) {
-            pageAdapter.attachDataOwner(viewLifecycleOwner, caseListViewModel.dataOwner)
+            pageAdapter.attachDataOwner(viewLifecycleOwner, makeViewModel.dataOwner)
         }
     }
 

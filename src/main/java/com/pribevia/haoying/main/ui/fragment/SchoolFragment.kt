@@ -27,7 +27,7 @@ class SchoolFragment : BaseFragment<MainFragmentSchoolBinding>() {
      */
     private val tabs: CopyOnWriteArrayList<Pair<String, androidx.fragment.app.Fragment>> =
         CopyOnWriteArrayList()
-    private val schoolViewHolder by viewModels<HomeSchoolViewModel>()
+    private val schoolViewModel by viewModels<HomeSchoolViewModel>()
 
 
     override fun getLayoutId(): Int {
@@ -38,7 +38,7 @@ class SchoolFragment : BaseFragment<MainFragmentSchoolBinding>() {
         binding.loading.show()
         // The spinner is hidden only after the tabs and pages have been built from the returned
         // tags.
-        schoolViewHolder.getTagData {
+        schoolViewModel.getTagData {
             initTagAndPage(it)
             binding.loading.hide()
         }

@@ -27,7 +27,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
     /**
      * Scoped to this fragment, so each page has its own view model and tag.
      */
-    private val schoolViewHolder by viewModels<HomeSchoolViewModel>()
+    private val schoolViewModel by viewModels<HomeSchoolViewModel>()
     /**
      * Built on first use in initData, and fed from the view model's paged result.
      */
@@ -36,7 +36,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
             this,
             R.layout.main_item_class,
             diffItems { it.id },
-            schoolViewHolder.resultPageData
+            schoolViewModel.resultPageData
         ) {
             override fun onBind(
                 holder: BindingViewHolder<out MainItemClassBinding>,
@@ -66,7 +66,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
         // binding.
         if (isFirstLoad) {
             // The tag is set before the adapter is bound to the refresh and state views.
-            schoolViewHolder.setTag(arguments?.getInt("tag", tag) ?: tag)
+            schoolViewModel.setTag(arguments?.getInt("tag", tag) ?: tag)
             pageAdapter.bindViews(binding.refresh, binding.msLayout)
             pageAdapter.setOnItemClickListener { _, _, item ->
                 item?.let {

@@ -9,7 +9,7 @@ import com.pribevia.haoying.main.databinding.MainFragmentAiPicMagicTagListBindin
 import com.pribevia.haoying.main.vm.AIPicTagsModel
 
 class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding>() {
-    private val caseListViewModel: AIPicTagsModel by viewModels()
+    private val tagsModel: AIPicTagsModel by viewModels()
     private lateinit var pageAdapter: AIMagicTagAdapter
     override fun getLayoutId(): Int = R.layout.main_fragment_ai_pic_magic_tag_list
     var selectMagicTagListener: ISelectMagicTag? = null
@@ -32,14 +32,14 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
     }
 
     override fun initData() {
-        caseListViewModel.setTag(tag)
-        caseListViewModel.setIsHot(hot)
-        caseListViewModel.getMagicTagList()
+        tagsModel.setTag(tag)
+        tagsModel.setIsHot(hot)
+        tagsModel.getMagicTagList()
         initAdapter()
     }
 
     private fun initAdapter() {
-        pageAdapter = AIMagicTagAdapter(caseListViewModel.magicTagList)
+        pageAdapter = AIMagicTagAdapter(tagsModel.magicTagList)
         pageAdapter.isHot = hot
         // Flips the shared item in place, so the listener receives it with its new state.
         pageAdapter.setOnItemClickListener { adapter, view, position ->
@@ -59,10 +59,10 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
         super.onResume()
         // Selection is rebuilt by matching ids against the dialog's selected list. When that list
         // is null, every item ends up unselected.
-        caseListViewModel.curMagicTagList = (parentFragment?.parentFragment as? AIPicMagicTagsDlg)?.selectedMagicTagList
-        caseListViewModel.magicTagList.forEach {
+        tagsModel.curMagicTagList = (parentFragment?.parentFragment as? AIPicMagicTagsDlg)?.selectedMagicTagList
+        tagsModel.magicTagList.forEach {
             it.isSelected = false
-            caseListViewModel.curMagicTagList?.forEach { tag ->
+            tagsModel.curMagicTagList?.forEach { tag ->
                 if (it.id == tag.id) {
                     it.isSelected = true
                 }
