@@ -79,7 +79,7 @@ public class FfmpegTools {
             String rotation = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             String sWidth = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String sHeight = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String sDutation = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String sDuration = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             info.rotation = Integer.parseInt(rotation);
             // Width and height are reported as displayed, so a rotation of 90 or 270 swaps them.
             // Example: coded 1920x1080 at 90 degrees gives 1080x1920. A missing rotation key
@@ -92,7 +92,7 @@ public class FfmpegTools {
                 info.height = Integer.parseInt(sHeight);
             }
 
-            info.durationS = Integer.parseInt(sDutation) / 1000f;
+            info.durationS = Integer.parseInt(sDuration) / 1000f;
             info.isSucess = true;
         } catch (Exception e) {
             e.printStackTrace();
