@@ -15,6 +15,7 @@ import com.calvirix.high_burning_cutting.bean.HighBurningConfig
 import com.calvirix.high_burning_cutting.ui.HighBurningConfigActivity
 import com.calvirix.high_burning_cutting.ui.SelectVideoActivity
 import com.calvirix.high_burning_cutting.ui.SubtitleFilterActivity
+import com.calvirix.high_burning_cutting.utils.MediaUtils
 import com.calvirix.product_publish.VideoPreviewActivity
 import com.google.gson.Gson
 import com.pribevia.haoying.Stand
@@ -100,5 +101,30 @@ class HighBurningCuttingTest : Stand() {
         val preview = shadowOf(page).nextStartedActivity
         assertEquals(VideoPreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(4.0, seconds(preview.getStringExtra("videoPath")!!, "v:0"), 0.2)
+    }
+
+    @Test
+    fun subtitleFilter_aLineStartingWhereTheFirstVideoEndsIsCutFromTheSecond() {
+        val videos = listOf(video("f", 2).path, video("g", 3).path)
+        val end = MediaUtils.getMediaDuration(videos[0])
+        val lines = listOf(AudioDeResp.Subtitle(0, end, "一", "0"), AudioDeResp.Subtitle(end, end + 2000, "二", "1"))
+        val config = HighBurningConfig(videos, RectF(0.1f, 0.7f, 0.9f, 0.9f), lines,
+            CaptionProperty(CaptionStyle(-1, 80, 1.0f, true, false, false)), 720, null)
+        val intent = Intent(app, SubtitleFilterActivity::class.java).putExtra("config", Gson().toJson(config))
+        val page = Robolectric.buildActivity(SubtitleFilterActivity::class.java, intent).setup().get()
+        waitFor { page.binding.list.childCount == 2 }
+        page.binding.compose.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(end / 1000.0 + 2, seconds(shadowOf(page).nextStartedActivity.getStringExtra("videoPath")!!, "v:0"), 0.2)
+    }
+
+    @Test
+    fun config_captionSettingsOpenWhenTheScreenIsRecreated_closeWithoutACrash() {
+        guest()
+        val controller = Robolectric.buildActivity(HighBurningConfigActivity::class.java).setup()
+        controller.get().binding.fontSettings.performClick()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("captionProperty") != null }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("captionProperty") == null }
     }
 }
