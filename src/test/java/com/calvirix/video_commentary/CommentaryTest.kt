@@ -136,6 +136,16 @@ class CommentaryTest : Stand() {
         assertEquals("处理失败", toast())
     }
 
+    @Test
+    fun entrance_aTaskWhoseCommentaryCameBackEmpty_saysSoAndOpensNoEditor() {
+        login(); coins()
+        val id = commentaryTask()
+        assertEquals(EditCommentaryActivity::class.java.name, enter(id))
+        post("shortplay/uploadRoleCaption", "taskId" to id, "result" to "[]")
+        assertNull(enter(id))
+        assertEquals("解说数据异常", toast())
+    }
+
     private fun coins() {
         post("pay/rechargeOrder", "item_id" to "32", "pay_type" to "1")
         server.pay(server.orders().last()["orderNo"] as String)
