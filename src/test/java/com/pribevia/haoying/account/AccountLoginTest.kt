@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.calvirix.architecture.base.LibApplication
 import com.calvirix.architecture.provider.ProviderManager
+import com.pribevia.haoying.account.login.EmailLoginTool
 import com.pribevia.haoying.account.login.QQLoginCallbackActivity
 import com.pribevia.haoying.account.ui.EmailLoginActivity
 import com.pribevia.haoying.account.ui.LoginActivity
@@ -143,6 +144,24 @@ class AccountLoginTest {
         assertNotNull(first)
         assertNotEquals(first, emailLogin("two@mail.example", "secret1"))
         assertNull(emailLogin("one@mail.example", "secret2"))
+    }
+
+    @Test
+    fun emailLogInAfterClosingTheEmailScreenOnceSignsInOnce() {
+        startLogin()
+        var signIns = 0
+        EmailLoginTool().doLogin(Unit, { signIns++ }, { _, _ -> }, {})
+        val closed = start<EmailLoginActivity>(Bundle())
+        closed.get().binding.ivClose.performClick()
+        closed.pause().stop().destroy()
+        EmailLoginTool().doLogin(Unit, { signIns++ }, { _, _ -> }, {})
+        val page = start<EmailLoginActivity>(Bundle()).get()
+        page.binding.cbAlreadyReading.isChecked = true
+        page.binding.etEmail.setText("one@mail.example")
+        page.binding.etPassword.setText("secret1")
+        page.binding.tvLogin.performClick()
+        idle()
+        assertEquals(1, signIns)
     }
 
     @Test
