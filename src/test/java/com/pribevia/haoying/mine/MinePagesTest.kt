@@ -123,6 +123,17 @@ class MinePagesTest {
     }
 
     @Test
+    fun aWeChatPayLinkWithoutWeChatIsIgnoredByTheWebPage() {
+        val host = MineStand.host(Fragment())
+        ModuleProviderLazy(WebProvider::class.java).value.toWebPage("https://www.studio.example/pay.html", "支付")
+        val web = Robolectric.buildActivity(WebPageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val view = web.binding.webview
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "weixin://wap/pay?prepayid=wx1"))
+        assertFalse(web.isFinishing)
+    }
+
+    @Test
     fun feedbackWithABadEmailIsNotSent() {
         MineStand.login()
         val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
