@@ -1,14 +1,21 @@
 package com.pribevia.haoying.make
 
+import android.content.Intent
+import android.provider.MediaStore
+import com.google.gson.Gson
+import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.databinding.MainDlgAiNovelBindRoleBinding
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
 import com.pribevia.haoying.main.ui.activity.AINovelInputActivity
+import com.pribevia.haoying.main.ui.activity.AINovelResultActivity
 import com.pribevia.haoying.main.ui.dialog.AINovelBindRoleDlg
 import com.pribevia.haoying.main.ui.dialog.AIWaitDlg
 import com.pribevia.haoying.make.MakeStand.call
 import com.pribevia.haoying.make.MakeStand.login
+import com.pribevia.haoying.make.MakeStand.server
 import com.pribevia.haoying.make.MakeStand.toast
 import com.pribevia.haoying.make.MakeStand.waitFor
+import com.pribevia.haoying.works.album
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AiNovelTest {
@@ -67,5 +75,18 @@ class AiNovelTest {
         assertEquals("请输入小说内容", toast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("AINovelBindRoleDlg"))
         assertEquals(0, call("work/getList").asJsonObject["list"].asJsonArray.size())
+    }
+
+    @Test
+    fun savingScenesGoesOnPastAPictureThatCannotBeFetched() {
+        login()
+        val saved = album(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val task = Gson().fromJson("""{"id":1,"status":2,"taskList":[{"status":2,"picUrl":"${server.url()}novel/pic/0.png"},
+            {"status":2,"picUrl":"http://127.0.0.1:1/x.png"}]}""", AiTaskDetail::class.java)
+        val activity = Robolectric.buildActivity(AINovelResultActivity::class.java, Intent().putExtra("AiTaskDetail", task)).setup().get()
+        activity.binding.tvSaveImg.performClick()
+        waitFor { toast() == "保存成功" }
+        assertTrue(ShadowToast.showedToast("第1张保存失败"))
+        assertTrue(saved.size() > 0)
     }
 }
