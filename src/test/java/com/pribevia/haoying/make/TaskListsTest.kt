@@ -9,26 +9,31 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.dub_backend.AIMusicHistoryFragment
 import com.pribevia.haoying.main.databinding.MainFragmentAiTaskListBinding
 import com.pribevia.haoying.main.databinding.MainFragmentMakeTemplateListBinding
 import com.pribevia.haoying.main.ui.activity.AIDigitalHumanCreateActivity
 import com.pribevia.haoying.main.ui.activity.AINovelGenerateDescriptionActivity
 import com.pribevia.haoying.main.ui.activity.AINovelResultActivity
+import com.pribevia.haoying.main.ui.activity.AITaskDetailActivity
 import com.pribevia.haoying.main.ui.fragment.AITaskDigitalHumanListFragment
 import com.pribevia.haoying.main.ui.fragment.AITaskNovelV2ListFragment
 import com.pribevia.haoying.main.ui.fragment.AiDigitalHumanTemplateListFragment
 import com.pribevia.haoying.make.MakeStand.call
 import com.pribevia.haoying.make.MakeStand.clickItem
 import com.pribevia.haoying.make.MakeStand.login
+import com.pribevia.haoying.make.MakeStand.toast
 import com.pribevia.haoying.make.MakeStand.texts
 import com.pribevia.haoying.make.MakeStand.waitFor
 import com.calvirix.digital_human.ui.ComposeActivity
 import com.calvirix.digital_human.utils.FileManager
 import com.calvirix.product_publish.VideoPreviewActivity
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +135,50 @@ class TaskListsTest {
         waitFor { shadowOf(host).nextStartedActivity?.also { open = it } != null }
         assertEquals(VideoPreviewActivity::class.java.name, open.component!!.className)
         assertTrue(File(open.getStringExtra("videoPath")!!).length() > 0)
+    }
+
+    @Test
+    fun nextTappedBeforeTheScenesArriveStillShowsTheFirstScene() {
+        login()
+        val work = Gson().fromJson(call("work/create", mapOf("originContent" to "天黑了，小猫回家睡觉。")), AiTaskDetail::class.java)
+        val screen = Robolectric.buildActivity(AINovelResultActivity::class.java, Intent().putExtra("AiTaskDetail", work))
+        val scenes = screen.create().get()
+        scenes.binding.ivNext.performClick()
+        screen.start().resume().visible()
+        waitFor { scenes.taskList.isNotEmpty() }
+        assertEquals("天黑了，小猫回家睡觉。", scenes.binding.tvSceneContent.text.toString())
+    }
+
+    @Test
+    fun aTaskPictureThatCannotBeFetchedIsReportedAsNotSaved() {
+        login()
+        val task = Gson().fromJson("""{"id":1,"status":2,"picUrl":"http://127.0.0.1:1/x.png"}""", AiTaskDetail::class.java)
+        val detail = Robolectric.buildActivity(AITaskDetailActivity::class.java, Intent().putExtras(AITaskDetailActivity.getStartExtras(task))).setup().get()
+        detail.binding.tvDownload.performClick()
+        waitFor { toast() == "保存失败" }
+    }
+
+    @Test
+    fun leavingTheSongListWhileItsVideoIsMadeOpensNothingAndTheVideoOpensFromTheListLater() {
+        login(vip = true)
+        call("aiMusic/submitTask", mapOf("title" to "夏夜", "lyrics" to "晚风轻轻吹过海面"))
+        val song = { call("aiMusic/list").asJsonObject["list"].asJsonArray[0].asJsonObject }
+        waitFor { song()["status"].asInt == 1 }
+        val list = AIMusicHistoryFragment()
+        val host = host(list)
+        waitFor { list.binding.rv.texts(R.id.tv_state) == listOf("生成成功") }
+        list.binding.rv.clickItem(0)
+        val video = File(host.cacheDir, "ai-music-${song()["id"].asString}.mp4")
+        waitFor { video.exists() }
+        host.supportFragmentManager.beginTransaction().remove(list).commitNow()
+        waitFor { runCatching { seconds(video.path) }.isSuccess }
+        val again = AIMusicHistoryFragment()
+        val back = host(again)
+        waitFor { again.binding.rv.texts(R.id.tv_state) == listOf("生成成功") }
+        again.binding.rv.clickItem(0)
+        lateinit var open: Intent
+        waitFor { shadowOf(back).nextStartedActivity?.also { open = it } != null }
+        assertEquals(video.path, open.getStringExtra("videoPath"))
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
