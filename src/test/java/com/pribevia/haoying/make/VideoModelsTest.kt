@@ -13,6 +13,7 @@ import com.pribevia.haoying.main.ui.dialog.decompress.AIDeCompressVideoSettingDl
 import com.pribevia.haoying.main.vm.AIRecreateVideoModel
 import com.pribevia.haoying.main.vm.AiDeCompressVideoModel
 import com.pribevia.haoying.make.MakeStand.server
+import com.pribevia.haoying.make.MakeStand.toast
 import com.pribevia.haoying.make.MakeStand.waitFor
 import com.pribevia.haoying.works.album
 import org.junit.Assert.assertEquals
@@ -63,5 +64,17 @@ class VideoModelsTest {
         waitFor { report("deCompress/reportStatus") != null }
         assertEquals("16:9", report("deCompress/submit")!!["size"].asString)
         assertEquals(1, report("deCompress/reportStatus")!!["isSucess"].asInt)
+    }
+
+    @Test
+    fun savingScenePicturesEndsWhenTheLastCannotBeFetched() {
+        album(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val scenes = listOf("${server.url()}novel/pic/0.png", "http://127.0.0.1:1/x.png").mapTo(ArrayList()) {
+            Gson().fromJson("""{"picUrl":"$it"}""", AiNovelSceneTask::class.java)
+        }
+        val model = AIRecreateVideoModel()
+        model.savePic(82, scenes, host)
+        waitFor { toast() == "保存完成" }
+        assertEquals(false, model.loadingEvent.value!!.getIfNotHandled())
     }
 }
