@@ -61,6 +61,28 @@ class AIMusicTest : Stand() {
     }
 
     @Test
+    fun lyricTab_afterRecreation_submitsEachStyleOnce() {
+        login(vip = true)
+        val controller = Robolectric.buildActivity(AIMusicActivity::class.java).setup()
+        controller.get().binding.tabLayout.getTabAt(1)!!.select()
+        waitFor { controller.get().findViewById<View>(R.id.content) != null }
+        controller.recreate()
+        val page = controller.get().also { it.binding.tabLayout.getTabAt(1)!!.select() }
+        waitFor { page.findViewById<View>(R.id.selectMusicStyle) != null }
+        fill(page, "夏天", "风吹过海面")
+        page.findViewById<View>(R.id.selectMusicStyle).performClick()
+        waitFor { page.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("SelectMusicStyle")?.isResumed == true } }
+        val dialog = page.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("SelectMusicStyle") } as SelectMusicStyleDialog
+        val options = dialog.binding.standardStyleList.getChildAt(0).findViewById<RecyclerView>(R.id.list)
+        options.getChildAt(1).performClick()
+        waitFor { !options.isLayoutRequested }
+        dialog.binding.confirm.performClick()
+        page.binding.commit.performClick()
+        waitFor { page.isFinishing }
+        assertEquals("中性,国风流行", songs()[0].asJsonObject["style"].asString)
+    }
+
+    @Test
     fun emptyLyrics_saysSoAndSubmitsNothing() {
         login(vip = true)
         val page = open(1)
