@@ -94,4 +94,16 @@ class StartTest {
         idle()
         assertNotNull(home.dialog("AICenterFuncDlg") as? AICenterFuncDlg)
     }
+
+    @Test
+    fun theCentreMenuIsShownOnceAfterTheHomeScreenIsRecreated() {
+        CommonKVOwner.isAgreePrivacy = true
+        stand.login()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().also { idle() }
+        controller.get().binding.tvCenterMakeTab.performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is AICenterFuncDlg })
+    }
 }
