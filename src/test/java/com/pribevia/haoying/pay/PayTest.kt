@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,21 @@ class PayTest {
         assertEquals(true, server.orders().last()["paid"])
         assertEquals(2, UserKVOwner.userInfo!!.vipLevel)
         waitFor { page.binding.tvVipTime.text.endsWith("到期") }
+    }
+
+    /** WeChat without the pay entry in its metadata. A sandbox of its own stands for a fresh app process: WeChat's SDK keeps a pay entry it once read in a static. */
+    @Test
+    @Config(shadows = [PayStand.WeChatSignature::class], instrumentedPackages = ["com.tencent.mm.opensdk"])
+    fun aWeChatThatCannotStartThePaymentEndsItWithAFailure() {
+        login()
+        PayStand.installWeChat()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo("com.tencent.mm").applicationInfo!!.metaData.clear()
+        val page = vipPage()
+        page.binding.tvPay.performClick()
+        waitFor { page.dialog<VipPaymentDialog>() != null }
+        page.dialog<VipPaymentDialog>()!!.binding.btnPay.performClick()
+        waitFor { toast() == "支付失败 发起微信支付失败" }
+        assertFalse(UserKVOwner.isVip())
     }
 
     private fun redeem(code: String) {
