@@ -23,8 +23,8 @@ object MediaUtils {
 
     private fun extractAudioInWorker(videoPath: String, callback: (String) -> Unit, failed: () -> Unit) {
         // The output goes into the cache directory, named from the current time in milliseconds
-        // with an .m4a extension.
-        val targetPath = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}.m4a").absolutePath
+        // with an .mp3 extension.
+        val targetPath = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}.mp3").absolutePath
         val result = extractAudioByVideo(videoPath, targetPath)
         AndroidSchedulers.mainThread().scheduleDirect { deliverAudioResult(result, callback, targetPath, failed) }
     }
