@@ -177,6 +177,11 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
     private var audioPaths: List<String> = emptyList()
 
     /**
+     * The commentary entry of each subtitle row; initAdapter leaves out entries it can't place.
+     */
+    private val rowIndices = ArrayList<Int>()
+
+    /**
      * Must run after the timeline exists and before any playback. It connects the live window and
      * installs the stop, seeking and position callbacks that drive the play icon and the seek bar.
      */
@@ -316,13 +321,8 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         }
         setLoadingDialog(true)
         lifecycleScope.launch {
-            // This is the task directory that holds the existing dubs. It is a different place
-            // from the Activity's cacheDir, where new dubs are written below.
-            val cacheDir = FileManager.getTaskDir(taskId)
             val newPathList = mutableListOf<String>()
             var anyFail = false
-            val videoDuration = NvsStreamingContext.getAVInfoFromFile(videoPath, 0)?.duration ?: 0
-            val rowIndices = commentaryList.indices.filter { parseTimeRange(commentaryList[it].time, videoDuration / 1000) != null }
             subtitleAdapter.data.forEachIndexed { row, subTitle ->
                 val index = rowIndices[row]
                 // 合成失败后不再处理后续字幕
@@ -662,10 +662,11 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         val list = ArrayList<SubtitleWithTime>()
         // When the duration is unknown it is 0, so an end-marker range would end at zero.
         val duration = NvsStreamingContext.getAVInfoFromFile(videoPath, 0)?.duration ?: 0
-        commentaryList.forEach {
+        commentaryList.forEachIndexed { index, it ->
             // Entries whose range cannot be parsed are left out here, just as addSegment skips
             // them.
-            val timeRange = parseTimeRange(it.time, duration / 1000) ?: return@forEach
+            val timeRange = parseTimeRange(it.time, duration / 1000) ?: return@forEachIndexed
+            rowIndices += index
 
             list += SubtitleWithTime(
                 begin = timeRange.first,
