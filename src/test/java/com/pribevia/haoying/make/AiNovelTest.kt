@@ -69,6 +69,18 @@ class AiNovelTest {
     }
 
     @Test
+    fun theRoleDialogClosesWhenTheScreenIsRecreated() {
+        login()
+        val controller = Robolectric.buildActivity(AINovelInputActivity::class.java).setup()
+        waitFor { controller.get().binding.rvNovelModelType.childCount > 0 }
+        controller.get().binding.etDesc.setText("雨夜里，小林撑着伞走过长街。")
+        controller.get().binding.llCreate.performClick()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("AINovelBindRoleDlg") != null }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("AINovelBindRoleDlg") == null }
+    }
+
+    @Test
     fun anEmptyTextIsNotSubmitted() {
         val activity = novelInput()
         activity.binding.llCreate.performClick()

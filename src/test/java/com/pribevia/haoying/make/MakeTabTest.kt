@@ -102,6 +102,26 @@ class MakeTabTest {
     }
 
     @Test
+    fun theTemplateAndWaitDialogsCloseWhenTheScreenIsRecreated() {
+        login()
+        val controller = Robolectric.buildActivity(AIMakePicActivity::class.java).setup()
+        controller.get().binding.tvImgTxt.performClick()
+        waitFor {
+            controller.get().supportFragmentManager.findFragmentByTag("ai")?.childFragmentManager?.fragments
+                ?.filterIsInstance<AIPicTemplateListFragment>()?.firstOrNull()?.isResumed == true
+        }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("ai") == null }
+        val activity = controller.get()
+        waitFor { activity.binding.rvModel.childCount > 0 }
+        activity.binding.etDesc.setText("海边的灯塔")
+        activity.binding.layoutCreate.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("wait") is AIWaitDlg }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("wait") == null }
+    }
+
+    @Test
     fun anEmptyPromptIsNotSubmitted() {
         val activity = makePic()
         activity.binding.etDesc.setText("  ")

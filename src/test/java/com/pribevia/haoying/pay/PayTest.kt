@@ -139,6 +139,17 @@ class PayTest {
     }
 
     @Test
+    fun theRetentionOfferClosesWhenTheScreenIsRecreated() {
+        login()
+        val controller = Robolectric.buildActivity(VipActivity::class.java).setup()
+        waitFor { controller.get().vipAdapter!!.data.isNotEmpty() }
+        controller.get().onBackPressed()
+        waitFor { controller.get().dialog<VipExitDialog>() != null }
+        controller.recreate()
+        waitFor { controller.get().dialog<VipExitDialog>() == null }
+    }
+
+    @Test
     @Config(shadows = [PayStand.WeChatSignature::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi"])
     fun theWalletShowsTheBalanceAndBillsOfARecharge() {
         login()

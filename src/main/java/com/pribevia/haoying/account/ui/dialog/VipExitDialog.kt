@@ -1,6 +1,8 @@
 package com.pribevia.haoying.account.ui.dialog
 
 import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
 import com.pribevia.haoying.account.R
 import com.pribevia.haoying.account.databinding.AccountDialogVipExitBinding
 import com.pribevia.haoying.common.provider.pay.ProductListBean
@@ -10,9 +12,15 @@ import com.calvirix.architecture.extens.onClick
 /**
  * 会员退出弹窗
  */
-class VipExitDialog(private val popupProduct: ProductListBean) :
+class VipExitDialog(private val popupProduct: ProductListBean = ProductListBean()) :
     BaseDialogFragment<AccountDialogVipExitBinding>() {
     override fun getLayoutId(): Int = R.layout.account_dialog_vip_exit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its goods and listener: close instead of offering none.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
+    }
 
     override fun initView() {
         binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -1,5 +1,6 @@
 package com.pribevia.haoying.main.ui.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -15,8 +16,8 @@ import com.calvirix.architecture.extens.onClick
  * off.
  */
 class AINovelBindRoleDlg(
-    val curRoleList: ArrayList<AiNovelRole>?,
-    val confirmCallback: (list: ArrayList<AiNovelRole>?) -> Unit
+    val curRoleList: ArrayList<AiNovelRole>? = null,
+    val confirmCallback: (list: ArrayList<AiNovelRole>?) -> Unit = {}
 ) : BaseDialogFragment<MainDlgAiNovelBindRoleBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.main_dlg_ai_novel_bind_role
@@ -27,6 +28,12 @@ class AINovelBindRoleDlg(
         // 60% of the app screen height, e.g. 2000 px gives 1200 px.
         size[1] = (ScreenUtils.getAppScreenHeight() * 0.6f).toInt()
         size[2] = Gravity.BOTTOM
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its roles and callback: close instead of losing the edit.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun initData() {

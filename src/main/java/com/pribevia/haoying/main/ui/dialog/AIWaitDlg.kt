@@ -1,5 +1,6 @@
 package com.pribevia.haoying.main.ui.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.pribevia.haoying.common.ui.BaseDialogFragment
@@ -12,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.calvirix.architecture.extens.onClick
 
 class AIWaitDlg(
-    val taskId: Int,
-    val canBack: Boolean,
-    val createCallback: () -> Unit,
-    val myWorkCallback: () -> Unit) :
+    val taskId: Int = 0,
+    val canBack: Boolean = false,
+    val createCallback: () -> Unit = {},
+    val myWorkCallback: () -> Unit = {}) :
     BaseDialogFragment<MainDlgAiWaitBinding>() {
 
     private val picViewModel by viewModels<AIPicModel>()
@@ -27,6 +28,12 @@ class AIWaitDlg(
         size[0] = -1
         size[1] = -1
         size[2] = 80
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its task and callbacks: close instead of waiting on none.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun initData() {

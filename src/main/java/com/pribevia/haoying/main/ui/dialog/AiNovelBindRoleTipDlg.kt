@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 
 class AiNovelBindRoleTipDlg(
-    val dismissCallback: () -> Unit,
+    val dismissCallback: () -> Unit = {},
     ) : BaseDialogFragment<MainDlgAiNovelBindRoleTipBinding>() {
 
     override fun getLayoutId() = R.layout.main_dlg_ai_novel_bind_role_tip

@@ -1,8 +1,10 @@
 package com.pribevia.haoying.main.ui.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.concurrent.CopyOnWriteArrayList
 
-class AiPicTemplateDlg(val confirmCallback: (imgId: AiTaskDetail) -> Unit) :
+class AiPicTemplateDlg(val confirmCallback: (imgId: AiTaskDetail) -> Unit = {}) :
     BaseDialogFragment<MainDlgAiPicTemplateBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.main_dlg_ai_pic_template
@@ -33,6 +35,12 @@ class AiPicTemplateDlg(val confirmCallback: (imgId: AiTaskDetail) -> Unit) :
         // at the bottom.
         size[1] = (ScreenUtils.getAppScreenHeight() * 0.8f).toInt()
         size[2] = Gravity.BOTTOM
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its callback: close instead of dropping the pick.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     private val viewModel by viewModels<AIPicModel>()

@@ -25,7 +25,7 @@ import com.calvirix.architecture.widget.paging.diffItems
 /**
  * Shows paged AI picture templates and hands the chosen one to confirmCallback.
  */
-class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail)->Unit) : BaseFragment<MainFragmentAiPicTemplateListBinding>() {
+class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail)->Unit = {}) : BaseFragment<MainFragmentAiPicTemplateListBinding>() {
     private lateinit var pageAdapter: PagingDataBindingAdapter2<AiTaskDetail, MainItemAiPicTemplateBinding>
     private val picViewModel by viewModels<AIPicModel>()
     private var tag: Int = 0
