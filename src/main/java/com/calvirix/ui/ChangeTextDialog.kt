@@ -41,6 +41,8 @@ class ChangeTextDialog : DialogFragment() {
         inflater.inflate(R.layout.ui_dialog_change_text, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its text and callback: close instead of editing nothing.
+        if (onResult == null) return dismissAllowingStateLoss()
         view.findViewById<TextView>(R.id.tvTitle).text = title
         val etContent = view.findViewById<EditText>(R.id.etContent)
         etContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))

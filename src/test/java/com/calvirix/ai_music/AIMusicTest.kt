@@ -83,6 +83,19 @@ class AIMusicTest : Stand() {
     }
 
     @Test
+    fun lyricTab_theStyleSheetClosesWhenTheScreenIsRecreated() {
+        login(vip = true)
+        val controller = Robolectric.buildActivity(AIMusicActivity::class.java).setup()
+        controller.get().binding.tabLayout.getTabAt(1)!!.select()
+        waitFor { controller.get().findViewById<View>(R.id.selectMusicStyle) != null }
+        controller.get().findViewById<View>(R.id.selectMusicStyle).performClick()
+        fun sheet() = controller.get().supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("SelectMusicStyle") }
+        waitFor { sheet()?.isResumed == true }
+        controller.recreate()
+        waitFor { sheet() == null }
+    }
+
+    @Test
     fun emptyLyrics_saysSoAndSubmitsNothing() {
         login(vip = true)
         val page = open(1)

@@ -15,6 +15,7 @@ import com.calvirix.high_burning_cutting.bean.HighBurningConfig
 import com.calvirix.high_burning_cutting.ui.HighBurningConfigActivity
 import com.calvirix.high_burning_cutting.ui.SelectVideoActivity
 import com.calvirix.high_burning_cutting.ui.SubtitleFilterActivity
+import com.calvirix.high_burning_cutting.ui.VideoPreviewDialog
 import com.calvirix.high_burning_cutting.utils.MediaUtils
 import com.calvirix.product_publish.VideoPreviewActivity
 import com.google.gson.Gson
@@ -116,6 +117,34 @@ class HighBurningCuttingTest : Stand() {
         page.binding.compose.performClick()
         waitFor { page.isFinishing }
         assertEquals(end / 1000.0 + 2, seconds(shadowOf(page).nextStartedActivity.getStringExtra("videoPath")!!, "v:0"), 0.2)
+    }
+
+    @Test
+    fun subtitleFilter_theTextEditorClosesWhenTheScreenIsRecreated() {
+        val config = HighBurningConfig(listOf(video("h", 2).path), RectF(0.1f, 0.7f, 0.9f, 0.9f),
+            listOf(AudioDeResp.Subtitle(0, 2000, "一", "0")), CaptionProperty(CaptionStyle(-1, 80, 1.0f, true, false, false)), 720, null)
+        val intent = Intent(app, SubtitleFilterActivity::class.java).putExtra("config", Gson().toJson(config))
+        val controller = Robolectric.buildActivity(SubtitleFilterActivity::class.java, intent).setup()
+        waitFor { controller.get().binding.list.childCount == 1 }
+        controller.get().binding.list.getChildAt(0).performClick()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("changeText") != null }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("changeText") == null }
+    }
+
+    @Test
+    fun selectVideo_thePreviewPlaysTheSameVideoWhenTheScreenIsRecreated() {
+        login()
+        val video = video("p", 2)
+        val controller = Robolectric.buildActivity(SelectVideoActivity::class.java).setup()
+        controller.get().binding.noVideoLayout.performClick()
+        pick(controller.get(), video)
+        waitFor { controller.get().binding.videoList.childCount == 2 }
+        controller.get().binding.videoList.getChildAt(0).performClick()
+        controller.recreate()
+        val preview = controller.get().supportFragmentManager.findFragmentByTag("videoPreview") as VideoPreviewDialog
+        waitFor { preview.binding.playerView.player != null }
+        assertEquals(Uri.fromFile(video).toString(), preview.binding.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     @Test

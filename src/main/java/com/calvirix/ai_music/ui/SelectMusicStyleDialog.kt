@@ -30,6 +30,8 @@ class SelectMusicStyleDialog : BaseDialogFragment<AiMusicDlgMusicStyleBinding>()
 
     private var callback: ((List<String>) -> Unit)? = null
     override fun initView() {
+        // Re-created by the system without its callback: close instead of dropping the choice.
+        if (callback == null) return dismissAllowingStateLoss()
         // Missing arguments leave the list empty, so nothing starts selected.
         val selectedList = arguments?.getStringArrayList(ARG_STR_LIST_SELECTED) ?: emptyList()
         MusicStyleAdapter().let { adapter ->

@@ -4,16 +4,18 @@
 package com.calvirix.high_burning_cutting.ui
 
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.calvirix.architecture.extens.onClickNoAnim
 import com.calvirix.common.ui.BaseDialogFragment
 import com.calvirix.high_burning_cutting.databinding.HighBurningDlgVideoPreviewBinding
 import com.calvirix.video_player.startPlay
 
 class VideoPreviewDialog : BaseDialogFragment<HighBurningDlgVideoPreviewBinding>() {
-    private var videoUrl = ""
+    // Kept in the arguments, so a dialog the system re-creates plays the same video.
+    private val videoUrl get() = arguments?.getString("videoUrl").orEmpty()
 
     companion object {
-        fun getInstance(videoUrl: String) = VideoPreviewDialog().apply { this.videoUrl = videoUrl }
+        fun getInstance(videoUrl: String) = VideoPreviewDialog().apply { arguments = bundleOf("videoUrl" to videoUrl) }
     }
 
     override fun resize(size: IntArray) {
