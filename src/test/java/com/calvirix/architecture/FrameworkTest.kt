@@ -9,6 +9,7 @@ import com.calvirix.architecture.base.LibApplication
 import com.calvirix.architecture.extens.intArg
 import com.calvirix.architecture.extens.stringArg
 import com.calvirix.architecture.extens.toActivity
+import com.calvirix.architecture.provider.ModuleProvider
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.architecture.provider.center.kv.KVBeanProperty
 import com.calvirix.architecture.provider.center.kv.KVOwner
@@ -20,6 +21,8 @@ import com.calvirix.stats.StatsPlugin
 import com.calvirix.stats.anno.SingleParamEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +67,24 @@ class FrameworkTest {
         assertTrue(TestOwner.flag)
         assertEquals("t", TestOwner.text)
         assertEquals(Bean("a", 2), TestOwner.bean)
+    }
+
+    class InitProvider : ModuleProvider {
+        var context: Context? = null
+        override fun init(context: Context) {
+            this.context = context
+        }
+    }
+
+    @Test
+    fun aProviderAskedForBeforeTheAppIsSetUpIsInitialisedByALaterCall() {
+        ProviderManager.providerClassMap[InitProvider::class.java] = InitProvider::class.java
+        val app = ProviderManager.application
+        ProviderManager.application = null
+        assertNull(ProviderManager.getOrNull<InitProvider>())
+        assertNull(ProviderManager.getProvider(InitProvider::class.java))
+        ProviderManager.application = app
+        assertNotNull(ProviderManager.get<InitProvider>().context)
     }
 
     @Test

@@ -54,8 +54,8 @@ object ProviderManager : AppLifeCycles {
                     try {
                         provider = clazz.newInstance() as T
                         // The instance is cached before init. If init throws, for example because
-                        // onCreate hasn't run yet, the entry stays, and later calls return it
-                        // without running init again.
+                        // onCreate hasn't run yet, the entry is removed again, so a later call
+                        // creates and initialises a new one.
                         providers[T::class.java] = provider
                         provider.init(getSafeApplication().applicationContext)
                     } catch (e: InstantiationException) {
@@ -66,6 +66,7 @@ object ProviderManager : AppLifeCycles {
                         provider = null
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        providers.remove(T::class.java)
                         provider = null
                     }
                 }
@@ -96,6 +97,7 @@ object ProviderManager : AppLifeCycles {
                         provider = null
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        providers.remove(T::class.java)
                         provider = null
                     }
                 }
@@ -127,6 +129,7 @@ object ProviderManager : AppLifeCycles {
                         provider = null
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        providers.remove(clazz)
                         provider = null
                     }
                 }
