@@ -29,9 +29,18 @@ public class NvsTimelineCaption extends NvsFx {
         this.outPoint = inPoint + duration;
     }
 
+    public long getInPoint() {
+        return inPoint;
+    }
+
     public long changeOutPoint(long newOutPoint) {
         outPoint = Math.max(inPoint + 1, newOutPoint);
         return outPoint;
+    }
+
+    public void movePosition(long offset) {
+        inPoint += offset;
+        outPoint += offset;
     }
 
     /** The corners top-left, bottom-left, bottom-right, top-right. */

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvirix.architecture.base.LibApplication
 import com.calvirix.caption_property.CaptionProperty
 import com.calvirix.caption_property.CaptionStyle
+import com.calvirix.high_burning_cutting.adaptedr.RoleSubtitleAdapter
 import com.calvirix.high_burning_cutting.bean.AudioDeResp
 import com.calvirix.high_burning_cutting.bean.HighBurningConfig
 import com.calvirix.high_burning_cutting.ui.HighBurningConfigActivity
@@ -97,6 +98,8 @@ class HighBurningCuttingTest : Stand() {
         val page = Robolectric.buildActivity(SubtitleFilterActivity::class.java, intent).setup().get()
         waitFor { page.binding.list.childCount == 3 }
         page.binding.list.getChildAt(1).findViewById<CheckBox>(R.id.checkbox).performClick()
+        val rows = (page.binding.list.adapter as RoleSubtitleAdapter).data
+        assertEquals(rows.map { it.clip.inPoint }, rows.map { it.caption!!.inPoint })
         page.binding.compose.performClick()
         waitFor { page.isFinishing }
         val preview = shadowOf(page).nextStartedActivity

@@ -96,16 +96,18 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
     private var playbackReady = false
 
     private val subtitleAdapter = RoleSubtitleAdapter().apply {
-        // Checked restores the trimOut saved when the item was built and extends the caption to
-        // the clip's new out point. Unchecked trims the clip to one time unit past trimIn rather
-        // than removing it, so the clip can later be restored from the item.
+        // Checked restores the trimOut saved when the item was built. Unchecked trims the clip to
+        // one time unit past trimIn rather than removing it, so the clip can later be restored
+        // from the item. Either way the caption ends at the clip's new out point, and the later
+        // clips, which moved with it, take their captions along.
         onCheckChangeListener = { item, isChecked ->
             if (isChecked) {
                 item.clip.changeTrimOutPoint(item.trimOut, true)
-                item.caption?.changeOutPoint(item.clip.outPoint)
             } else {
                 item.clip.changeTrimOutPoint(item.clip.trimIn + 1, true)
             }
+            item.caption?.changeOutPoint(item.clip.outPoint)
+            data.forEach { row -> row.caption?.let { it.movePosition(row.clip.inPoint - it.inPoint) } }
             // Clip lengths changed, so the total duration and the displayed frame are refreshed.
             updateTotalTime()
             seekToCurrent()
