@@ -75,6 +75,19 @@ class StartTest {
     }
 
     @Test
+    fun theSplashRecreatedAsksForTheConsentOnceAndAgreeingStartsHome() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup().also { idle() }
+        controller.recreate()
+        idle()
+        val dialogs = controller.get().supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>()
+        assertEquals(1, dialogs.size)
+        dialogs.single().requireView().findViewById<View>(R.id.tvRightBtn).performClick()
+        idle()
+        homeDelay()
+        assertEquals(HomeActivity::class.java.name, home())
+    }
+
+    @Test
     fun tabsNeedALoginForMineAndTheCentreMenu() {
         CommonKVOwner.isAgreePrivacy = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }

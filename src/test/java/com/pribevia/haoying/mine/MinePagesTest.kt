@@ -100,6 +100,16 @@ class MinePagesTest {
     }
 
     @Test
+    fun theDeletionConfirmClosesWhenTheScreenIsRecreated() {
+        MineStand.login()
+        val controller = Robolectric.buildActivity(DelAccountActivity::class.java).setup()
+        controller.get().binding.btnConfirm.performClick()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("ConfirmDialog") != null }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("ConfirmDialog") == null }
+    }
+
+    @Test
     fun openingAMessageMarksItRead() {
         MineStand.login()
         val page = Robolectric.buildActivity(MsgListActivity::class.java).setup().get()

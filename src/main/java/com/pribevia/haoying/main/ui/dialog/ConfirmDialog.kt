@@ -9,7 +9,7 @@ import com.calvirix.architecture.extens.onClick
 
 /**
  * Title, content and both button texts are lateinit and must be set before the view is created, or
- * initView throws.
+ * initView throws; one re-created by the system without them and its actions closes instead.
  */
 class ConfirmDialog : BaseDialogFragment<MainDialogConfirmBinding>() {
 
@@ -36,6 +36,8 @@ class ConfirmDialog : BaseDialogFragment<MainDialogConfirmBinding>() {
     }
 
     override fun initView() {
+        // Re-created by the system without its texts and actions: close instead of showing none.
+        if (rightClick == null) return dismissAllowingStateLoss()
         binding.run {
             titleStr = title
             contentStr = content

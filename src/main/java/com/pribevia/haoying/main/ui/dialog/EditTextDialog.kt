@@ -10,7 +10,8 @@ import com.calvirix.architecture.extens.onClick
 
 /**
  * Title and both button texts are lateinit. setTitle, setLeftClick and setRightClick must all run
- * before the view is built, or initView throws.
+ * before the view is built, or initView throws; one re-created by the system without them closes
+ * instead.
  */
 class EditTextDialog: BaseDialogFragment<MainDialogEditTextBinding>() {
 
@@ -43,6 +44,8 @@ class EditTextDialog: BaseDialogFragment<MainDialogEditTextBinding>() {
     }
 
     override fun initView() {
+        // Re-created by the system without its texts and actions: close instead of losing the entry.
+        if (rightClick == null) return dismissAllowingStateLoss()
         binding.setTitleStr(title)
         binding.setDialog(this)
         binding.setLeftBtnStr(leftStr)

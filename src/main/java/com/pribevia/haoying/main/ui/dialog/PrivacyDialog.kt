@@ -39,7 +39,7 @@ class PrivacyDialog: BaseDialogFragment<MainDialogPrivacyBinding>() {
 
     /**
      * Back press and outside taps cannot dismiss this dialog. It closes only through the actions
-     * set by setAgreeClick and setDisagreeClick.
+     * set by setAgreeClick and setDisagreeClick, or at once when re-created without them.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -48,6 +48,8 @@ class PrivacyDialog: BaseDialogFragment<MainDialogPrivacyBinding>() {
     }
 
     override fun initView() {
+        // Re-created by the system without its actions: close instead of trapping the user in it.
+        if (agreeClick == null) return dismissAllowingStateLoss()
         val contentStr = SpannableStringBuilder().apply {
             // The span offsets below are hard-coded character positions in this text. Editing any
             // appended string shifts them, so they must be recounted.
@@ -86,8 +88,8 @@ class PrivacyDialog: BaseDialogFragment<MainDialogPrivacyBinding>() {
     }
 
     /**
-     * If neither action is set, both buttons do nothing and the user cannot close this
-     * non-cancelable dialog.
+     * Without an agree action the dialog closes as soon as its view is built; without a disagree
+     * action that button does nothing.
      */
     fun setAgreeClick(call: ()->Unit) {
         agreeClick = {
