@@ -1,5 +1,7 @@
 package com.pribevia.haoying.common.ui
 
+import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.pribevia.haoying.common.R
@@ -22,6 +24,12 @@ class CommonAlertDialog : BaseDialogFragment<CommonDialogAlertTextBinding>() {
     override fun resize(size: IntArray) {
         size[0] = 280.dp
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its message and actions: close instead of confirming nothing.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun initView() {
