@@ -124,6 +124,16 @@ class PayTest {
     }
 
     @Test
+    fun theCodeDialogClosesWhenTheScreenIsRecreated() {
+        login()
+        val controller = Robolectric.buildActivity(VipActivity::class.java).setup()
+        controller.get().binding.tvPreferential.performClick()
+        waitFor { controller.get().dialog<VipKeyDialog>() != null }
+        controller.recreate()
+        waitFor { controller.get().dialog<VipKeyDialog>() == null }
+    }
+
+    @Test
     fun backOffersTheRetentionGoodsOnce() {
         login()
         val page = vipPage()

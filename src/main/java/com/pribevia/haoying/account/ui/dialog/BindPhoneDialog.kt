@@ -15,7 +15,8 @@ class BindPhoneDialog : BaseDialogFragment<AccountDialogBindPhoneBinding>() {
     override fun getLayoutId(): Int = R.layout.account_dialog_bind_phone
 
     override fun initView() {
-
+        // Re-created by the system without its waiting caller: close instead of dropping the answer.
+        if (continuation == null) return dismissAllowingStateLoss()
     }
 
     override fun initData() {

@@ -11,6 +11,8 @@ class VipKeyDialog : BaseDialogFragment<AccountDialogVipkeyBinding>() {
 
     val viewModel = VipKeyViewModel()
     override fun initView() {
+        // Re-created by the system without its listener: close instead of failing after the exchange.
+        if (!::call.isInitialized) return dismissAllowingStateLoss()
         binding.model = viewModel
         // Posting does not close the dialog. Only cancel dismisses it here.
         binding.tvPost.onClick {
