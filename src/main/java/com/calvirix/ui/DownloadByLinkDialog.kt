@@ -28,6 +28,8 @@ class DownloadByLinkDialog : DialogFragment() {
         inflater.inflate(R.layout.ui_dialog_download_by_link, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its callback: close instead of dropping the link.
+        if (onUrl == null) return dismissAllowingStateLoss()
         val etLink = view.findViewById<EditText>(R.id.etLink)
         view.findViewById<View>(R.id.tvCancel).onClick { dismissAllowingStateLoss() }
         view.findViewById<View>(R.id.tvConfirm).onClick {

@@ -35,6 +35,8 @@ class ExpertOptionDialog : BaseDialogFragment<OriginalAssistantDlgExpertOptionBi
     private var onExclusive: ((String?) -> Unit)? = null
 
     override fun initView() {
+        // Re-created by the system without its callbacks: close instead of dropping the picks.
+        if (onToggle == null) return dismissAllowingStateLoss()
         val adapter = OptionAdapter()
         adapter.setList(OptionRepository.expertExclusiveOptions)
         adapter.setSelectedById(exclude)

@@ -38,4 +38,10 @@ class SetupRolesDialog : DialogFragment() {
         })
         return root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its roles and callback: close instead of renaming none.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
+    }
 }

@@ -60,4 +60,10 @@ class VoiceRoleDlg : DialogFragment() {
         })
         return root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its voice and callbacks: close instead of dropping the pick.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
+    }
 }

@@ -28,4 +28,10 @@ class VolumeDlg : DialogFragment() {
             progress = (volume * 100).toInt()
             setOnSeekBarChangeListener { _, progress, fromUser -> if (fromUser) onVolume(progress / 100f) }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its volume and callback: close instead of losing the change.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
+    }
 }
