@@ -1,6 +1,8 @@
 package com.pribevia.haoying.main.ui.dialog.magic_tag
 
+import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,12 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
         // Takes 75% of the app screen height, e.g. 2000 px gives 1500, anchored to the bottom.
         size[1] = (ScreenUtils.getAppScreenHeight() * 0.75F).toInt()
         size[2] = Gravity.BOTTOM
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without the screen's tag list: close instead of dropping the picks.
+        if (selectedMagicTagList == null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     var selectedMagicTagList: ArrayList<AiPicMagicTag>? = null
@@ -111,8 +119,8 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
         selectedMagicTagList = curMagicTagList
     }
     override fun initView() {
-        // Hands the list from setTagList to the model, so setTagList must run before this.
-        // Otherwise null is assigned and selectTag then changes nothing.
+        // Hands the list from setTagList to the model; without one, onViewCreated has already
+        // closed the dialog.
         tagsModel.curMagicTagList = selectedMagicTagList
     }
 
