@@ -1,5 +1,6 @@
 package com.pribevia.haoying.main.ui.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.pribevia.haoying.common.ui.BaseDialogFragment
 import com.pribevia.haoying.main.R
@@ -11,7 +12,7 @@ class AiNumDlg(
     val title: String = "",
     val content: String = "",
     val confirmLabel: String = "确认",
-    val confirmCallback: () -> Unit) : BaseDialogFragment<MainDlgSsVipMsgBinding>() {
+    val confirmCallback: () -> Unit = {}) : BaseDialogFragment<MainDlgSsVipMsgBinding>() {
 
     override fun getLayoutId() = R.layout.main_dlg_ss_vip_msg
 
@@ -19,6 +20,12 @@ class AiNumDlg(
         // Width is 80% of the app screen width, e.g. 1080 px gives 864.
         size[0] = (ScreenUtils.getAppScreenWidth() * 0.8f).toInt()
         size[1] = -2
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its texts and callbacks: close instead of showing none.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun initData() {

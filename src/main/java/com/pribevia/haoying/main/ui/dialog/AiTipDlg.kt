@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.ui.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.pribevia.haoying.common.ui.BaseDialogFragment
@@ -19,8 +20,8 @@ class AiTipDlg(
     val content: String = "",
     val limitStr: String = "",
     val confirmLabel:String = "确认",
-    val confirmCallback: () -> Unit,
-    val dismissCallback: () -> Unit
+    val confirmCallback: () -> Unit = {},
+    val dismissCallback: () -> Unit = {}
 ) : BaseDialogFragment<MainDlgSsAiTipBinding>() {
 
     override fun getLayoutId() = R.layout.main_dlg_ss_ai_tip
@@ -29,6 +30,12 @@ class AiTipDlg(
         // 80% of the app screen width, e.g. 1080 px gives 864 px; height follows content.
         size[0] = (ScreenUtils.getAppScreenWidth() * 0.8f).toInt()
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system without its texts and callbacks: close instead of showing none.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun initData() {
